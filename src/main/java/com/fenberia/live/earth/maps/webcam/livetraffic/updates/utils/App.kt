@@ -4,6 +4,7 @@ import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
 
 import com.google.android.gms.ads.MobileAds
+import com.preference.PowerPreference
 
 class App : MultiDexApplication() {
     init {
@@ -22,6 +23,7 @@ class App : MultiDexApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        PowerPreference.init(this)
         MultiDex.install(this)
         MobileAds.initialize(this)
 

@@ -89,29 +89,29 @@ class WeatherActivity : AppCompatActivity(), WeatherContract.View {
 
         // With no else branch, an unmatched icon code leaves both images unchanged.
         when {
-            item.icon == "01d" or (item.icon == "01n") or (item.icon == "02d") or (item.icon == "02n") -> {
+            (item.icon == "01d") or (item.icon == "01n") or (item.icon == "02d") or (item.icon == "02n") -> {
                 findViewById<ImageView>(R.id.main_iv).setImageResource(R.drawable.livestreetview_weather_sun_bg)
                 findViewById<ImageView>(R.id.icon).setImageResource(R.drawable.livestreetview_sun_cloud)
             }
-            item.icon == "03d" or (item.icon == "03n") or (item.icon == "04d") or (item.icon == "04n") -> {
+            (item.icon == "03d") or (item.icon == "03n") or (item.icon == "04d") or (item.icon == "04n") -> {
                 findViewById<ImageView>(R.id.main_iv).setImageResource(R.drawable.livestreetview_weather_wind_bg)
                 findViewById<ImageView>(R.id.icon).setImageResource(R.drawable.livestreetview_wind_cloud)
 
             }
-            item.icon == "09d" or (item.icon == "09n") or (item.icon == "10d") or (item.icon == "10n") -> {
+            (item.icon == "09d") or (item.icon == "09n") or (item.icon == "10d") or (item.icon == "10n") -> {
                 findViewById<ImageView>(R.id.main_iv).setImageResource(R.drawable.livestreetview_weather_rain_bg)
                 findViewById<ImageView>(R.id.icon).setImageResource(R.drawable.livestreetview_rain_cloud)
             }
-            item.icon == "09d" or (item.icon == "09n") or (item.icon == "10d") or (item.icon == "10n") ->{
+            (item.icon == "09d") or (item.icon == "09n") or (item.icon == "10d") or (item.icon == "10n") ->{
                 findViewById<ImageView>(R.id.main_iv).setImageResource(R.drawable.livestreetview_weather_rain_bg)
                 findViewById<ImageView>(R.id.icon).setImageResource(R.drawable.livestreetview_rain_cloud)
 
             }
-            item.icon == "11d" or (item.icon == "11n") or (item.icon == "13d") or (item.icon == "13n") -> {
+            (item.icon == "11d") or (item.icon == "11n") or (item.icon == "13d") or (item.icon == "13n") -> {
                 findViewById<ImageView>(R.id.main_iv).setImageResource(R.drawable.livestreetview_weather_rain_bg)
                 findViewById<ImageView>(R.id.icon).setImageResource(R.drawable.livestreetview_rain_cloud)
             }
-            item.icon == "50d" or (item.icon == "50n") -> {
+            (item.icon == "50d") or (item.icon == "50n") -> {
                 findViewById<ImageView>(R.id.main_iv).setImageResource(R.drawable.livestreetview_weather_rain_bg)
                 findViewById<ImageView>(R.id.icon).setImageResource(R.drawable.livestreetview_rain_cloud)
             }

@@ -20,7 +20,7 @@ class WeatherPresenter (view: WeatherContract.View) : WeatherContract.Presenter 
      */
     override fun retrieveWeatherData(city:String) {
             // If the client is null the chain is null, and neither view callback ever runs.
-            var stringObservable : Observable<WeatherResponse>? = WeatherApi.client?.create(WeatherInterface::class.java)
+            var stringObservable : Observable<WeatherResponse>? = WeatherApi.getClient()?.create(WeatherInterface::class.java)
                     ?.getWeatherData(city,"metric", "YOUR_OPENWEATHERMAP_API_KEY")
         stringObservable
             ?.subscribeOn(Schedulers.io())

@@ -159,9 +159,9 @@ class WebCategoryActivity : AppCompatActivity(), WebCategoryContract.View, WebCa
         // Reads the same preference as onCreate, with the same default, so the list shows the ad
         // view only when ads were set up.
         if (PowerPreference.getDefaultFile().getBoolean(getString(R.string.shared_preferences_street_view_ads), true)) {
-            cat_rv.setAdapter(WebCategoryAdapter(list, this, this, adView))
+            cat_rv.setAdapter(WebCategoryAdapter(list.filterNotNull(), this, this, adView))
         } else {
-            cat_rv.setAdapter(WebCategoryAdapter(list, this, this, null))
+            cat_rv.setAdapter(WebCategoryAdapter(list.filterNotNull(), this, this, null))
         }
     }
 

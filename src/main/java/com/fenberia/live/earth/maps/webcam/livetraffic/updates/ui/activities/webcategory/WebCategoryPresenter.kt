@@ -8,12 +8,14 @@ import com.fenberia.live.earth.maps.webcam.livetraffic.updates.database.entities
 import com.fenberia.live.earth.maps.webcam.livetraffic.updates.database.entities.Street
 
 import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds the view and the database for its whole life. Each retrieve method reads one full table
- * once as a Single on the io scheduler and passes the rows to the matching View method.
+ * once as a Single on the io scheduler and passes the rows to the matching View method on the
+ * main thread.
  */
 class WebCategoryPresenter(view: WebCategoryContract.View, database: AppDatabase) : WebCategoryContract.presenter {
     val appDatabase = database
@@ -21,7 +23,7 @@ class WebCategoryPresenter(view: WebCategoryContract.View, database: AppDatabase
     override fun retrieveBeachData() {
         // subscribeOn moves the query off the calling thread. Room-style DAOs return a Single that
         // emits the whole table once, or an empty list when the table has no rows.
-        appDatabase.beachDao().getAllBeach().subscribeOn(Schedulers.io())
+        appDatabase.beachDao().getAllBeach().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<List<Beach>> {
                     override fun onSuccess(t: List<Beach>) {
                         mView.getBeachData(t)
@@ -40,7 +42,7 @@ class WebCategoryPresenter(view: WebCategoryContract.View, database: AppDatabase
     }
 
     override fun retrieveCityData() {
-        appDatabase.cityDao().getAllCity().subscribeOn(Schedulers.io())
+        appDatabase.cityDao().getAllCity().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<List<City>> {
                     override fun onSuccess(t: List<City>) {
                         mView.getCityData(t)
@@ -55,7 +57,7 @@ class WebCategoryPresenter(view: WebCategoryContract.View, database: AppDatabase
     }
 
     override fun retrieveHighwayData() {
-        appDatabase.highwayDao().getAllHighway().subscribeOn(Schedulers.io())
+        appDatabase.highwayDao().getAllHighway().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<List<Highway>> {
                     override fun onSuccess(t: List<Highway>) {
                         mView.getHighwayData(t)
@@ -70,7 +72,7 @@ class WebCategoryPresenter(view: WebCategoryContract.View, database: AppDatabase
     }
 
     override fun retrieveNatureData() {
-        appDatabase.natureDao().getAllNature().subscribeOn(Schedulers.io())
+        appDatabase.natureDao().getAllNature().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<List<Nature>> {
                     override fun onSuccess(t: List<Nature>) {
                         mView.getNatureData(t)
@@ -85,7 +87,7 @@ class WebCategoryPresenter(view: WebCategoryContract.View, database: AppDatabase
     }
 
     override fun retrieveStreetdata() {
-        appDatabase.streetdao().getAllStreet().subscribeOn(Schedulers.io())
+        appDatabase.streetdao().getAllStreet().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<List<Street>> {
                     override fun onSuccess(t: List<Street>) {
                         mView.getStreetData(t)

@@ -482,9 +482,7 @@ class WebDetailActivity : AppCompatActivity() , WebContract.View, WebContract.Cl
                 "function dismissProgress() {\n" +
                 "Android.dismissProgress(0);" +
                 "}\n" +
-                "</script>\n"
-
-                +
+                "</script>\n" +
                 html +
                 "</body>" +
                 "</html>"

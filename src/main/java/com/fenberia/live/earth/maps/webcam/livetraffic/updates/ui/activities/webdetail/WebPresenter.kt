@@ -8,6 +8,7 @@ import com.fenberia.live.earth.maps.webcam.livetraffic.updates.database.entities
 import com.fenberia.live.earth.maps.webcam.livetraffic.updates.database.entities.Street
 
 import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -26,10 +27,8 @@ class WebPresenter(view: WebContract.View, database: AppDatabase) : WebContract.
     }
 
     override fun retrieveBeachData() {
-        // The query runs on the io scheduler. There is no observeOn, so onSuccess and the view
-        // callback run on that background thread and not the main thread. Any view update made
-        // there must switch threads itself.
-        appDatabase.beachDao().getAllBeach().subscribeOn(Schedulers.io()).subscribe(object : SingleObserver<List<Beach>> {
+        // The query runs on the io scheduler; onSuccess and the view callback run on the main thread.
+        appDatabase.beachDao().getAllBeach().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : SingleObserver<List<Beach>> {
             override fun onSuccess(t: List<Beach>) {
                 mView.getBeachData(t)
             }
@@ -45,7 +44,7 @@ class WebPresenter(view: WebContract.View, database: AppDatabase) : WebContract.
     }
 
     override fun retrieveCityData() {
-        appDatabase.cityDao().getAllCity().subscribeOn(Schedulers.io()).subscribe(object : SingleObserver<List<City>> {
+        appDatabase.cityDao().getAllCity().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : SingleObserver<List<City>> {
             override fun onSuccess(t: List<City>) {
                 mView.getCityData(t)
             }
@@ -60,7 +59,7 @@ class WebPresenter(view: WebContract.View, database: AppDatabase) : WebContract.
     }
 
     override fun retrieveHighwayData() {
-        appDatabase.highwayDao().getAllHighway().subscribeOn(Schedulers.io()).subscribe(object : SingleObserver<List<Highway>> {
+        appDatabase.highwayDao().getAllHighway().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : SingleObserver<List<Highway>> {
             override fun onSuccess(t: List<Highway>) {
                 mView.getHighwayData(t)
             }
@@ -75,7 +74,7 @@ class WebPresenter(view: WebContract.View, database: AppDatabase) : WebContract.
     }
 
     override fun retrieveNatureData() {
-        appDatabase.natureDao().getAllNature().subscribeOn(Schedulers.io()).subscribe(object : SingleObserver<List<Nature>> {
+        appDatabase.natureDao().getAllNature().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : SingleObserver<List<Nature>> {
             override fun onSuccess(t: List<Nature>) {
                 mView.getNatureData(t)
             }
@@ -90,7 +89,7 @@ class WebPresenter(view: WebContract.View, database: AppDatabase) : WebContract.
     }
 
     override fun retrieveStreetdata() {
-        appDatabase.streetdao().getAllStreet().subscribeOn(Schedulers.io()).subscribe(object : SingleObserver<List<Street>> {
+        appDatabase.streetdao().getAllStreet().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : SingleObserver<List<Street>> {
             override fun onSuccess(t: List<Street>) {
                 mView.getStreetData(t)
             }

@@ -1,0 +1,18 @@
+// Stand-in for AdMob's VideoOptions: how native video ads start.
+package com.google.android.gms.ads;
+
+public final class VideoOptions {
+    private final boolean startMuted;
+
+    private VideoOptions(boolean startMuted) { this.startMuted = startMuted; }
+
+    public boolean getStartMuted() { return startMuted; }
+
+    public static final class Builder {
+        private boolean startMuted = true;
+
+        public Builder setStartMuted(boolean muted) { startMuted = muted; return this; }
+
+        public VideoOptions build() { return new VideoOptions(startMuted); }
+    }
+}

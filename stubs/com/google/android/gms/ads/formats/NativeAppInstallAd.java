@@ -1,0 +1,31 @@
+// Stand-in for AdMob's NativeAppInstallAd: an app-install native ad's assets; the stand-in
+// network never delivers one.
+package com.google.android.gms.ads.formats;
+
+import com.google.android.gms.ads.VideoController;
+
+import java.util.List;
+
+public abstract class NativeAppInstallAd extends NativeAd {
+    public interface OnAppInstallAdLoadedListener {
+        void onAppInstallAdLoaded(NativeAppInstallAd ad);
+    }
+
+    public abstract CharSequence getHeadline();
+
+    public abstract CharSequence getBody();
+
+    public abstract CharSequence getCallToAction();
+
+    public abstract NativeAd.Image getIcon();
+
+    public abstract List<NativeAd.Image> getImages();
+
+    public abstract CharSequence getStore();
+
+    public abstract CharSequence getPrice();
+
+    public abstract Double getStarRating();
+
+    public abstract VideoController getVideoController();
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google Maps' BitmapDescriptor: a marker image; the bitmap given, or null for the
+// default pin.
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptor {
+    private final Bitmap bitmap;
+
+    BitmapDescriptor(Bitmap bitmap) { this.bitmap = bitmap; }
+
+    public Bitmap getBitmap() { return bitmap; }
+}
