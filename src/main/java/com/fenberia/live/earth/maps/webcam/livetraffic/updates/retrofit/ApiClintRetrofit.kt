@@ -7,7 +7,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Holds one shared geonames Retrofit instance; callers get the same object after the first read.
  */
 object ApiClintRetrofit {
-    var BASE_URL = "http://api.geonames.org/"
+    var BASE_URL = System.getProperty("geonames.url", "http://api.geonames.org/")
         private set
 
     private val TIME_OUT = 30
