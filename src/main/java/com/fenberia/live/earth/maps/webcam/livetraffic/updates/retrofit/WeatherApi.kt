@@ -9,7 +9,8 @@ class WeatherApi {
 
     companion object {
 
-        var BASE_URL = "http://api.openweathermap.org/"
+        // -Dopenweathermap.url=http://127.0.0.1:PORT/ points it at the replacement in stubs/org/openweathermap
+        var BASE_URL = System.getProperty("openweathermap.url", "http://api.openweathermap.org/")
             private set
         private var retrofit: Retrofit? = null
 
