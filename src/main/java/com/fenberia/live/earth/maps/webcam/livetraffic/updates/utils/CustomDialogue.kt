@@ -7,6 +7,7 @@ import android.widget.Button
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
+import com.preference.PowerPreference
 import com.fenberia.livestreetview.R
 
 class CustomDialogue(internal var _activity: Activity) : Dialog(_activity) {
@@ -17,8 +18,8 @@ class CustomDialogue(internal var _activity: Activity) : Dialog(_activity) {
 
 
 
-        // The banner is requested only while the billing flag is false, so billed users get no ad.
-        if (!AppUtils.getBillingStatus(_activity)) {
+        // The banner is requested only while the ads preference is on, so billed users get no ad.
+        if (PowerPreference.getDefaultFile().getBoolean(_activity.getString(R.string.shared_preferences_street_view_ads), true)) {
             val adRequest = AdRequest.Builder().build()
             findViewById<AdView>(R.id.mAdViews).loadAd(adRequest)
         }
