@@ -1,6 +1,6 @@
 // Stand-in for Google Maps' SupportMapFragment: the real one hosts a Play services renderer; this
-// shows a plain view and hands its one stand-in GoogleMap to getMapAsync callbacks once the view
-// exists.
+// shows a plain view and hands its one stand-in GoogleMap to getMapAsync callbacks once the
+// fragment has started: like the real map, it is never ready while its activity is being created.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -17,6 +17,7 @@ import java.util.List;
 public class SupportMapFragment extends Fragment {
     private final GoogleMap map = new GoogleMap();
     private final List<OnMapReadyCallback> waiting = new ArrayList<>();
+    private boolean started;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -24,15 +25,16 @@ public class SupportMapFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void onStart() {
+        super.onStart();
+        started = true;
         List<OnMapReadyCallback> ready = new ArrayList<>(waiting);
         waiting.clear();
         for (OnMapReadyCallback callback : ready) callback.onMapReady(map);
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {
-        if (getView() != null) callback.onMapReady(map);
+        if (started) callback.onMapReady(map);
         else waiting.add(callback);
     }
 }

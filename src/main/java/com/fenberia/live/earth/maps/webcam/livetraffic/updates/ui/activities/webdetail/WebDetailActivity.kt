@@ -300,8 +300,9 @@ class WebDetailActivity : AppCompatActivity() , WebContract.View, WebContract.Cl
         intent.putExtra("country", item?.country)
         val thumbnail: String? = item?.thumbnail
         intent.putExtra("thumbnail", thumbnail)
-        // The new screen removes index position + 1 from its own freshly built list.
-        intent.putExtra("position", position + 1)
+        // The new screen removes this camera's index in its own freshly built list: rows from the
+        // shown camera on sit one below their index there.
+        intent.putExtra("position", if (position < this.position) position else position + 1)
         startActivity(intent)
         finish()
     }
