@@ -21,6 +21,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -83,6 +84,18 @@ public class StartApp {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Street View, then "Let's Go" in the dialog that asks first: the intent handed to Maps. */
+    public static Intent streetView(Activity screen) {
+        clickText(screen.getWindow().getDecorView(), "Street View");
+        ShadowLooper.idleMainLooper();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Let's Go");
+        ShadowLooper.idleMainLooper();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("com.google.android.apps.maps", intent.getPackage());
+        return intent;
     }
 
     /** Clicks the first shown view whose text is the given one; false when there is none. */

@@ -19,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -65,14 +63,7 @@ public class AirportsActivityTest {
         ImageView picture = detail.findViewById(R.id.airport_pic);
         assertEquals(R.drawable.livestreetview_heathrow_uk_image_minify, shadowOf(picture.getDrawable()).getCreatedFromResId());
 
-        assertTrue(StartApp.clickText(detail.getWindow().getDecorView(), "Street View"));
-        ShadowLooper.idleMainLooper();
-        assertTrue(StartApp.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Let's Go"));
-        ShadowLooper.idleMainLooper();
-        Intent streetView = shadowOf(detail).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, streetView.getAction());
-        assertEquals("google.streetview:cbll=51.469534,-0.451747", streetView.getDataString());
-        assertEquals("com.google.android.apps.maps", streetView.getPackage());
+        assertEquals("google.streetview:cbll=51.469534,-0.451747", StartApp.streetView(detail).getDataString());
 
         assertTrue(StartApp.clickText(detail.getWindow().getDecorView(), "Share"));
         Intent share = shadowOf(detail).getNextStartedActivity();

@@ -18,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -52,14 +50,7 @@ public class FamousPlacesActivityTest {
         assertEquals("43.0828333, -79.0747545", text(detail, R.id.locationTextView));
         assertEquals(niagara.getInfo(), text(detail, R.id.DetailTextview));
 
-        assertTrue(StartApp.clickText(detail.getWindow().getDecorView(), "Street View"));
-        ShadowLooper.idleMainLooper();
-        assertTrue(StartApp.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Let's Go"));
-        ShadowLooper.idleMainLooper();
-        Intent streetView = shadowOf(detail).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, streetView.getAction());
-        assertEquals("google.streetview:cbll=43.0828333,-79.0747545", streetView.getDataString());
-        assertEquals("com.google.android.apps.maps", streetView.getPackage());
+        assertEquals("google.streetview:cbll=43.0828333,-79.0747545", StartApp.streetView(detail).getDataString());
 
         assertTrue(StartApp.clickText(detail.getWindow().getDecorView(), "Share"));
         Intent share = shadowOf(detail).getNextStartedActivity();

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -55,14 +54,7 @@ public class WorldWondersActivityTest {
         assertEquals("April 4, 1922", text(detail, R.id.wonder_constructed));
         assertEquals("-22.9520873, -43.2104134", text(detail, R.id.wonder_location));
 
-        assertTrue(StartApp.clickText(detail.getWindow().getDecorView(), "Street View"));
-        ShadowLooper.idleMainLooper();
-        assertTrue(StartApp.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Let's Go"));
-        ShadowLooper.idleMainLooper();
-        Intent streetView = shadowOf(detail).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, streetView.getAction());
-        assertEquals("google.streetview:cbll=-22.9520873,-43.2104134", streetView.getDataString());
-        assertEquals("com.google.android.apps.maps", streetView.getPackage());
+        assertEquals("google.streetview:cbll=-22.9520873,-43.2104134", StartApp.streetView(detail).getDataString());
 
         assertTrue(StartApp.clickText(detail.getWindow().getDecorView(), "Share"));
         Intent share = shadowOf(detail).getNextStartedActivity();
