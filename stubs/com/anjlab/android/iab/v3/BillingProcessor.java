@@ -1,6 +1,5 @@
 // Stand-in for anjlab's in-app BillingProcessor: there is no Play billing here, so it answers
-// unpaid: purchase() reports billing unavailable. Only a test may set nextPurchasePaid, which makes
-// the next purchase() succeed.
+// unpaid: purchase() reports billing unavailable.
 package com.anjlab.android.iab.v3;
 
 import android.app.Activity;
@@ -9,9 +8,6 @@ import android.content.Intent;
 
 public class BillingProcessor {
     public static final int BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE = 3;
-
-    /** Test hook: when true, the next purchase() is reported as bought (then it resets). */
-    public static boolean nextPurchasePaid;
 
     public interface IBillingHandler {
         void onProductPurchased(String productId, TransactionDetails details);
@@ -34,11 +30,6 @@ public class BillingProcessor {
     public void initialize() { handler.onBillingInitialized(); }
 
     public boolean purchase(Activity activity, String productId) {
-        if (nextPurchasePaid) {
-            nextPurchasePaid = false;
-            handler.onProductPurchased(productId, new TransactionDetails(productId));
-            return true;
-        }
         handler.onBillingError(BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE, null);
         return false;
     }

@@ -61,7 +61,6 @@ public class MainActivityTest {
     public void setUp() throws Exception {
         StartApp.reset();
         FirebaseAnalytics.getLoggedEvents().clear();
-        BillingProcessor.nextPurchasePaid = false;
     }
 
     @Test
@@ -144,8 +143,9 @@ public class MainActivityTest {
     @Test
     public void paidRemoveAdsStoresAdsOffAndFinishesTheTask() {
         Activity home = home();
-        BillingProcessor.nextPurchasePaid = true;
         click(home, "Remove Ads");
+        // As the billing library would after a completed purchase: home is the handler it was given.
+        ((BillingProcessor.IBillingHandler) home).onProductPurchased(home.getString(R.string.adspurchaseid), null);
         assertEquals("CustomEvent13", lastEvent());
         assertFalse(adsOn());
         assertTrue(home.isFinishing());
