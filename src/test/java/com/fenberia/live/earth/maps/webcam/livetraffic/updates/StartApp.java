@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -96,6 +97,14 @@ public class StartApp {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("com.google.android.apps.maps", intent.getPackage());
         return intent;
+    }
+
+    /** Share on a detail screen: the text of the ACTION_SEND intent it starts. */
+    public static String sharedText(Activity screen) {
+        assertTrue(clickText(screen.getWindow().getDecorView(), "Share"));
+        Intent share = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        return share.getStringExtra(Intent.EXTRA_TEXT);
     }
 
     /** Clicks the first shown view whose text is the given one; false when there is none. */

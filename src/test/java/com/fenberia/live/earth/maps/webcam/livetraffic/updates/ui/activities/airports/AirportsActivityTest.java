@@ -65,10 +65,7 @@ public class AirportsActivityTest {
 
         assertEquals("google.streetview:cbll=51.469534,-0.451747", StartApp.streetView(detail).getDataString());
 
-        assertTrue(StartApp.clickText(detail.getWindow().getDecorView(), "Share"));
-        Intent share = shadowOf(detail).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        String body = share.getStringExtra(Intent.EXTRA_TEXT);
+        String body = StartApp.sharedText(detail);
         assertTrue(body, body.contains("Address: Longford TW6, UK") && body.contains("Name: Heathrow Airport")
                 && body.contains("Code:LHR") && body.contains("Website: www.heatrow.com"));
 

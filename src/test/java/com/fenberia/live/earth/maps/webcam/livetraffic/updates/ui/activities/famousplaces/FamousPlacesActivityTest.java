@@ -52,10 +52,7 @@ public class FamousPlacesActivityTest {
 
         assertEquals("google.streetview:cbll=43.0828333,-79.0747545", StartApp.streetView(detail).getDataString());
 
-        assertTrue(StartApp.clickText(detail.getWindow().getDecorView(), "Share"));
-        Intent share = shadowOf(detail).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        String body = share.getStringExtra(Intent.EXTRA_TEXT);
+        String body = StartApp.sharedText(detail);
         assertTrue(body, body.contains("Address: Niagara Falls, NY 14303") && body.contains("Name: Niagara Falls")
                 && body.contains("Area:51 m\u00b2") && body.contains("Info: " + niagara.getInfo()));
 

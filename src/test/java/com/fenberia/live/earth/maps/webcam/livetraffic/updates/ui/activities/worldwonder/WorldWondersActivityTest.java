@@ -56,10 +56,7 @@ public class WorldWondersActivityTest {
 
         assertEquals("google.streetview:cbll=-22.9520873,-43.2104134", StartApp.streetView(detail).getDataString());
 
-        assertTrue(StartApp.clickText(detail.getWindow().getDecorView(), "Share"));
-        Intent share = shadowOf(detail).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        String body = share.getStringExtra(Intent.EXTRA_TEXT);
+        String body = StartApp.sharedText(detail);
         assertTrue(body, body.contains("Address: Parque Nacional da Tijuca") && body.contains("Height: 38 m")
                 && body.contains("Constructed:April 4, 1922") && body.contains("Name: Christ the Redeemer"));
 
