@@ -24,4 +24,6 @@ public class AdView extends RelativeLayout implements Ad {
     public void loadAd() { noFill.load(); }
 
     public void setAdListener(AdListener listener) { noFill.setListener(listener); }
+
+    public void destroy() { noFill.setListener(null); }
 }

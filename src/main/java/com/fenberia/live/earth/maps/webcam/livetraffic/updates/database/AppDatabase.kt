@@ -38,6 +38,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun allDao(): AllDao
 
     companion object {
+        @Volatile
         private var INSTANCE: AppDatabase? = null
         /**
          * Database file name; changing it opens a new, empty database.

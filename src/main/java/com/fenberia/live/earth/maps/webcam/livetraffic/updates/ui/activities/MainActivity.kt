@@ -316,7 +316,9 @@ class MainActivity : AppCompatActivity(),
                     override fun onAdClosed() {
                         super.onAdClosed()
                         // Starts loading the next interstitial before navigating. The next tap
-                        // finds it ready only if this load has finished by then.
+                        // finds it ready only if this load has finished by then. This listener is
+                        // detached first, so that load's failure does not run the action again.
+                        mGoogleInterstitialAd!!.adListener = null
                         mGoogleInterstitialAd!!.loadAd(AdRequest.Builder().build())
                         loadRequiredModuleAfterAd(clickedButton)
                     }

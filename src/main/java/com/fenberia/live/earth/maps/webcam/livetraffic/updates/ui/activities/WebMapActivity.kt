@@ -90,6 +90,7 @@ class WebMapActivity : AppCompatActivity(), OnMapReadyCallback,
         mMap = p0
         if (mMap != null) {
             mMap!!.mapType = GoogleMap.MAP_TYPE_SATELLITE
+            mMap!!.setOnMapClickListener(this)
         }
         Glide.with(this)
             .load(thumbnail)

@@ -99,6 +99,10 @@ class WebAdapter(list: List<ItemsItem>, context: Context, clickListner: WebContr
             // Only one AdView exists, so it ends up in the row bound last. Binding rows 2 and then
             // 4 leaves it only in row 4.
             loadAdmob(mContext, holder.mLayout!!, mAdView)
+        } else {
+            // A recycled row may still hold the banner from an earlier position.
+            holder.mLayout?.removeAllViews()
+            holder.mLayout?.visibility = View.GONE
         }
     }
 

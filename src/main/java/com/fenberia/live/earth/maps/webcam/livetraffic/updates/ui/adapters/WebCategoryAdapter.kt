@@ -115,6 +115,10 @@ class WebCategoryAdapter(
                 // bound of these rows holds it.
                 if (position != 0 && (position % 2 == 0)) {
                     loadAdmob(mContext,holder.mLayout!!, mAdView)
+                } else {
+                    // A recycled row may still hold the banner from an earlier position.
+                    holder.mLayout?.removeAllViews()
+                    holder.mLayout?.visibility = View.GONE
                 }
             }
 

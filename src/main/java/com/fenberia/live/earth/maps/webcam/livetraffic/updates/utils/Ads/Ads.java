@@ -45,6 +45,7 @@ public class Ads {
                 // Clears the container, including the failed Facebook view, before adding the
                 // AdMob view, so only the replacement remains.
                 view.removeAllViews();
+                mfacebookAdview.destroy();
                 com.google.android.gms.ads.AdView   madmobAdView = new com.google.android.gms.ads.AdView(context);
                 madmobAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                 madmobAdView.setAdUnitId(context.getString(R.string.official_admob_banner_ad_id));
@@ -129,6 +130,7 @@ public class Ads {
                 Log.e("Error Message",  adError.getErrorMessage()+":");
                 // On error, fall back to an AdMob rectangle.
                view.removeAllViews();
+               mfacebookAdview3.destroy();
                com.google.android.gms.ads.AdView   madmobAdView3 = new com.google.android.gms.ads.AdView(context);
                 madmobAdView3.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
                 madmobAdView3.setAdUnitId(context.getString(R.string.official_admob_banner_ad_id));
@@ -169,6 +171,7 @@ public class Ads {
                 Log.e("Error Message",  adError.getErrorMessage()+":");
                 // On error, fall back to an AdMob rectangle.
                 view.removeAllViews();
+                mfacebookAdview3.destroy();
                 com.google.android.gms.ads.AdView   madmobAdView3 = new com.google.android.gms.ads.AdView(context);
                 madmobAdView3.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
                 madmobAdView3.setAdUnitId(context.getString(R.string.official_admob_banner_ad_id));
@@ -209,6 +212,7 @@ public class Ads {
                 Log.e("Error Message",  adError.getErrorMessage()+":");
                 // On error, fall back to an AdMob large banner.
                 view.removeAllViews();
+                mfacebookAdview3.destroy();
                 com.google.android.gms.ads.AdView   madmobAdView3 = new com.google.android.gms.ads.AdView(context);
                 madmobAdView3.setAdSize(com.google.android.gms.ads.AdSize.LARGE_BANNER);
                 madmobAdView3.setAdUnitId(context.getString(R.string.official_admob_banner_ad_id));

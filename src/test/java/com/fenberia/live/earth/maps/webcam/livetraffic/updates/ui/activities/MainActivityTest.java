@@ -12,6 +12,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
+import com.fenberia.live.earth.maps.webcam.livetraffic.updates.LoadedInterstitial;
 import com.fenberia.live.earth.maps.webcam.livetraffic.updates.StartApp;
 import com.fenberia.live.earth.maps.webcam.livetraffic.updates.ui.activities.addressfinder.AFMapActivity;
 import com.fenberia.live.earth.maps.webcam.livetraffic.updates.ui.activities.airports.AirportsActivity;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -72,6 +74,17 @@ public class MainActivityTest {
             assertEquals("CustomEvent" + (i + 1), lastEvent());
         }
         assertEquals(TILES.length, FirebaseAnalytics.getLoggedEvents().size());
+    }
+
+    /** A loaded interstitial first: the tile's screen opens when the user closes it, once, though the reload fails. */
+    @Test
+    @Config(shadows = LoadedInterstitial.class, instrumentedPackages = "com.google.android.gms.ads")
+    public void aTileAfterItsInterstitialOpensItsScreenOnce() {
+        Activity home = home();
+        assertNull(click(home, "Airports"));
+        LoadedInterstitial.close();
+        assertEquals(AirportsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

@@ -221,4 +221,10 @@ class WeatherActivity : AppCompatActivity(), WeatherContract.View {
         findViewById<ImageView>(R.id.notfound).visibility = View.VISIBLE
         Toast.makeText(this, "Could not load weather.", Toast.LENGTH_SHORT).show()
     }
+
+    // A request still running when the screen goes calls back into it no more.
+    override fun onDestroy() {
+        presenter?.disposable?.dispose()
+        super.onDestroy()
+    }
 }

@@ -14,6 +14,9 @@ class WeatherPresenter (view: WeatherContract.View) : WeatherContract.Presenter 
 
     var mView: WeatherContract.View = view
 
+    // The running request, disposed when the screen is destroyed.
+    var disposable: Disposable? = null
+
     /**
      * "metric" makes the API return Celsius and metres per second, which match the "°C" and "mps"
      * labels.
@@ -35,7 +38,7 @@ class WeatherPresenter (view: WeatherContract.View) : WeatherContract.Presenter 
 
 
                 override fun onSubscribe(d: Disposable) {
-
+                    disposable = d
 
                 }
 

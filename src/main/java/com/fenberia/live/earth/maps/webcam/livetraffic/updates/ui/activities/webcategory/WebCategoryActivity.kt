@@ -72,8 +72,8 @@ class WebCategoryActivity : AppCompatActivity(), WebCategoryContract.View, WebCa
     }
 
     // Every path ends in loadRequiredModuleAfterAd. If there is no ad object or no loaded ad, it
-    // opens at once; otherwise it opens after the shown ad closes or fails. The listener is
-    // attached after show(), so it only handles events from that point on.
+    // opens at once; otherwise it opens after the shown ad closes. The listener is attached after
+    // show(), so it only handles events from that point on.
     fun loadAds() {
         if (mGoogleInterstitialAd != null) {
             if (mGoogleInterstitialAd!!.isLoaded()) {
@@ -89,11 +89,13 @@ class WebCategoryActivity : AppCompatActivity(), WebCategoryContract.View, WebCa
                     }
 
                     // A new request is made before leaving, so an ad can be ready for the next
-                    // tap. The detail screen then opens with the position saved in onClick.
+                    // tap; this listener is detached first, so its failure opens nothing more.
+                    // The detail screen then opens with the position saved in onClick.
                     override fun onAdClosed() {
                         super.onAdClosed()
 
                         //Load new ad Request
+                        mGoogleInterstitialAd!!.adListener = null
                         mGoogleInterstitialAd!!.loadAd(AdRequest.Builder().build())
                         //Proceed
                         loadRequiredModuleAfterAd(clickedButton)

@@ -165,9 +165,10 @@ class WebDetailActivity : AppCompatActivity() , WebContract.View, WebContract.Cl
                 }
 
                 // Request the next interstitial before moving on, so a later tap can show one
-                // again.
+                // again. This listener is detached first, so that request's failure opens nothing.
                 override fun onAdClosed() {
                     super.onAdClosed()
+                    mGoogleInterstitialAd!!.adListener = null
                     mGoogleInterstitialAd!!.loadAd(AdRequest.Builder().build())
                     loadRequiredModuleAfterAd(clickedButton,position)
 
@@ -205,9 +206,10 @@ class WebDetailActivity : AppCompatActivity() , WebContract.View, WebContract.Cl
 
 
     // Runs on every resume, so the stream page is rebuilt and reloaded each time the screen
-    // returns.
+    // returns, and the WebView paused in onPause runs again.
     override fun onResume() {
         super.onResume()
+        (findViewById(R.id.webview) as WebView).onResume()
         initWebView()
 
     }
@@ -541,6 +543,7 @@ class WebDetailActivity : AppCompatActivity() , WebContract.View, WebContract.Cl
 
             }
         }
-        (findViewById(R.id.webview) as WebView).loadData(getHtmlData(url), "text/html", null)
+        // Handed over as it is: as a data URL, the page would end at the '#' of its body colour.
+        (findViewById(R.id.webview) as WebView).loadDataWithBaseURL(null, getHtmlData(url), "text/html", "UTF-8", null)
     }
 }

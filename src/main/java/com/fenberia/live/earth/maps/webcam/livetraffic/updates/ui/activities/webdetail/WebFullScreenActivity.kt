@@ -65,8 +65,9 @@ class WebFullScreenActivity : AppCompatActivity() {
                 super.onPageFinished(view, url)
             }
         }
-        // The URL is shown as an image inside built HTML rather than loaded as a page itself.
-        webview.loadData(getHtmlData(url), "text/html", null)
+        // The URL is shown as an image inside built HTML rather than loaded as a page itself. The
+        // HTML goes in as it is: as a data URL, a '#' would end it and '%' escapes would be decoded.
+        webview.loadDataWithBaseURL(null, getHtmlData(url), "text/html", "UTF-8", null)
     }
 
     // Wraps the image URL in a minimal black HTML page
@@ -83,6 +84,11 @@ class WebFullScreenActivity : AppCompatActivity() {
                     "</script>\n"
         val footer = "</body></html>"
         return header + imgTag + footer
+    }
+
+    override fun onResume() {
+        super.onResume()
+        webview.onResume()
     }
 
     override fun onPause() {

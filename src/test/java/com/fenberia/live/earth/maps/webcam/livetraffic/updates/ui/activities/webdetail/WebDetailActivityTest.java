@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.fenberia.live.earth.maps.webcam.livetraffic.updates.LoadedInterstitial;
 import com.fenberia.live.earth.maps.webcam.livetraffic.updates.StartApp;
 import com.fenberia.live.earth.maps.webcam.livetraffic.updates.database.entities.City;
 import com.fenberia.live.earth.maps.webcam.livetraffic.updates.ui.activities.weather.WeatherActivity;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowLooper;
@@ -54,7 +56,8 @@ public class WebDetailActivityTest {
     public void detailShowsTheCameraAndTheOthersAndOpensASecondOne() throws Exception {
         Activity detail = detail(2);
         assertEquals(cities.get(2).getName(), ((TextView) detail.findViewById(R.id.name_desc)).getText().toString());
-        String page = shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadData().data;
+        // loaded whole: a page handed over as a data URL ends at its first '#' (the body colour)
+        String page = shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("src=" + cities.get(2).getMpegUrl() + " "));
         List<View> rows = rows(detail, R.id.web_rv);
         assertEquals(namesWithout(2), names(rows));
@@ -65,6 +68,27 @@ public class WebDetailActivityTest {
         Activity second = Robolectric.buildActivity(WebDetailActivity.class, next).setup().get();
         assertEquals(cities.get(4).getName(), ((TextView) second.findViewById(R.id.name_desc)).getText().toString());
         assertEquals(namesWithout(4), names(rows(second, R.id.web_rv)));
+    }
+
+    /** Loaded interstitials: a tap in the list, then one on the detail screen, each opens its camera once the ad is closed, once. */
+    @Test
+    @Config(shadows = LoadedInterstitial.class, instrumentedPackages = "com.google.android.gms.ads")
+    public void aCameraTappedBehindAnInterstitialOpensOnceItCloses() throws Exception {
+        Activity category = Robolectric.buildActivity(WebCategoryActivity.class,
+                new Intent().putExtra("type", 2)).setup().get();
+        rows(category, R.id.cat_rv).get(2).performClick();
+        assertNull(shadowOf(category).getNextStartedActivity());
+        LoadedInterstitial.close();
+        Intent next = shadowOf(category).getNextStartedActivity();
+        assertEquals(cities.get(2).getName(), next.getStringExtra("name"));
+        assertNull(shadowOf(category).getNextStartedActivity());
+
+        Activity detail = Robolectric.buildActivity(WebDetailActivity.class, next).setup().get();
+        rows(detail, R.id.web_rv).get(3).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        LoadedInterstitial.close();
+        assertEquals(cities.get(4).getName(), shadowOf(detail).getNextStartedActivity().getStringExtra("name"));
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
@@ -87,7 +111,7 @@ public class WebDetailActivityTest {
         assertEquals(WebFullScreenActivity.class.getName(), full.getComponent().getClassName());
         assertEquals(c.getMpegUrl(), full.getStringExtra("url"));
         WebView page = Robolectric.buildActivity(WebFullScreenActivity.class, full).setup().get().findViewById(R.id.webview);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("src='" + c.getMpegUrl() + "'"));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("src='" + c.getMpegUrl() + "'"));
 
         detail.findViewById(R.id.streetviewImg).performClick();
         assertNull(shadowOf(detail).getNextStartedActivity());
