@@ -1,11 +1,17 @@
 package com.fenberia.live.earth.maps.webcam.livetraffic.updates;
 
+import android.app.Activity;
+
 import com.google.android.gms.ads.InterstitialAd;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * For tests alone: an AdMob interstitial that has loaded (the stand-in never fills), so a tap shows
@@ -36,5 +42,14 @@ public class LoadedInterstitial {
         shown = null;
         ad.getAdListener().onAdClosed();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the text, which shows the ad first, and closes the ad: how many dialogs then opened. */
+    public static int dialogsOpenedBy(Activity screen, String text) {
+        int before = ShadowDialog.getShownDialogs().size();
+        assertTrue(text, StartApp.clickText(screen.getWindow().getDecorView(), text));
+        assertEquals(before, ShadowDialog.getShownDialogs().size());
+        close();
+        return ShadowDialog.getShownDialogs().size() - before;
     }
 }

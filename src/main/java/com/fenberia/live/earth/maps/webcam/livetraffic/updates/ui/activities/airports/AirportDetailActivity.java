@@ -168,8 +168,9 @@ public class AirportDetailActivity extends AppCompatActivity {
 
 
     /**
-     * With a loaded interstitial, the dialog waits until the ad closes or fails. Otherwise it
-     * opens at once. After a close, the next ad is requested so a later tap can show one.
+     * With a loaded interstitial, the dialog waits until the ad closes. Otherwise it opens at once.
+     * After a close, the listener is detached and the next ad is requested so a later tap can show
+     * one.
      */
     public void loadAds() {
         if (mGoogleInterstitialAd != null && mGoogleInterstitialAd.isLoaded()) {
@@ -184,6 +185,7 @@ public class AirportDetailActivity extends AppCompatActivity {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
+                    mGoogleInterstitialAd.setAdListener(null);
                     mGoogleInterstitialAd.loadAd(new AdRequest.Builder().build());
                     loadRequiredModuleAfterAd();
                 }

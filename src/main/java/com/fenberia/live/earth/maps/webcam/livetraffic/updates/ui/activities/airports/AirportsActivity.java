@@ -78,14 +78,15 @@ public class AirportsActivity extends AppCompatActivity {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
-                // The detail screen opens only after the shown ad is dismissed, or immediately
-                // when no ad is loaded.
+                // The detail screen opens only after the shown ad is dismissed or fails, or
+                // immediately when no ad is loaded.
                 if (mFacebookInterstitial != null && mFacebookInterstitial.isAdLoaded()) {
                     mFacebookInterstitial.show();
                     mFacebookInterstitial.setAdListener(new InterstitialAdListener() {
                         @Override
                         public void onError(Ad ad, AdError adError) {
-
+                            // A shown ad that fails is never dismissed: open the detail now.
+                            loadNextModule(position);
                         }
 
                         @Override

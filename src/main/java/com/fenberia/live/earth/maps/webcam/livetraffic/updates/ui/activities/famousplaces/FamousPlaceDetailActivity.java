@@ -155,7 +155,7 @@ public class FamousPlaceDetailActivity extends AppCompatActivity {
             mFacebookInterstitialAd.show();
         }else if(mGoogleInterstitialAd != null && mGoogleInterstitialAd.isLoaded()){
             mGoogleInterstitialAd.show();
-            // Closing the ad reloads it and then continues to the dialog.
+            // Closing the ad detaches this listener, reloads it and then continues to the dialog.
             mGoogleInterstitialAd.setAdListener(new AdListener(){
                 @Override
                 public void onAdFailedToLoad(int i) {
@@ -165,6 +165,7 @@ public class FamousPlaceDetailActivity extends AppCompatActivity {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
+                    mGoogleInterstitialAd.setAdListener(null);
                     mGoogleInterstitialAd.loadAd(new AdRequest.Builder().build());
                     loadRequiredModuleAfterAd();
                 }

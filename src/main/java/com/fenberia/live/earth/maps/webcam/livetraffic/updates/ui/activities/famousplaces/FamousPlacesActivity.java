@@ -107,7 +107,8 @@ public class FamousPlacesActivity extends AppCompatActivity {
     }
 
     /**
-     * With a loaded ad, navigation waits until the ad is dismissed. Otherwise it happens at once.
+     * With a loaded ad, navigation waits until the ad is dismissed or fails. Otherwise it happens
+     * at once.
      * ID is final so the listener can capture it.
      */
     public void loadCountryPlaces(final int ID){
@@ -129,7 +130,8 @@ public class FamousPlacesActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-
+                    // A shown ad that fails is never dismissed: open the country now.
+                    onInterstitialDismissed(ad);
                 }
 
                 @Override
@@ -151,6 +153,14 @@ public class FamousPlacesActivity extends AppCompatActivity {
             Intent intent = new Intent(FamousPlacesActivity.this, FamousPlacesSubCategoryActivity.class);
             intent.putExtra("countryid",ID);
             startActivity(intent);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mFacebookAds != null) {
+            mFacebookAds.destroy();
         }
     }
 }

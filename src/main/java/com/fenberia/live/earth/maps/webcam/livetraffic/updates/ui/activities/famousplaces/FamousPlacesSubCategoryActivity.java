@@ -103,8 +103,8 @@ public class FamousPlacesSubCategoryActivity extends AppCompatActivity {
                 public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
                     if(mGoogleInterstitialAds != null && mGoogleInterstitialAds.isLoaded()){
                         mGoogleInterstitialAds.show();
-                        // A failed and a closed ad both open the detail screen, so the tap still
-                        // navigates after any ad outcome.
+                        // A closed ad opens the detail screen. The listener is detached when it
+                        // closes, so the reload's failure does not open it a second time.
                         mGoogleInterstitialAds.setAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(int i) {
@@ -125,6 +125,7 @@ public class FamousPlacesSubCategoryActivity extends AppCompatActivity {
                                 super.onAdClosed();
                                 // Reloads before navigating so the next tap or back press can show
                                 // an ad.
+                                mGoogleInterstitialAds.setAdListener(null);
                                 mGoogleInterstitialAds.loadAd(new AdRequest.Builder().build());
                                 Intent intent = new Intent(FamousPlacesSubCategoryActivity.this,FamousPlaceDetailActivity.class);
                                 intent.putExtra("name",mdata.get(position).getName());

@@ -168,8 +168,8 @@ public class WorldWonderDetailActivity extends AppCompatActivity {
     public void loadAds() {
 
 
-        // The listener is attached right after show(). On close it reloads the ad for the next tap
-        // and then opens the dialog. Without a loaded ad, the dialog opens at once.
+        // The listener is attached right after show(). On close it is detached, reloads the ad for
+        // the next tap and then opens the dialog. Without a loaded ad, the dialog opens at once.
         if (mGoogleInterstitialAd != null && mGoogleInterstitialAd.isLoaded()) {
             mGoogleInterstitialAd.show();
             mGoogleInterstitialAd.setAdListener(new AdListener() {
@@ -182,6 +182,7 @@ public class WorldWonderDetailActivity extends AppCompatActivity {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
+                    mGoogleInterstitialAd.setAdListener(null);
                     mGoogleInterstitialAd.loadAd(new AdRequest.Builder().build());
                     loadRequiredModuleAfterAd();
                 }

@@ -264,7 +264,9 @@ public class WorldWondersActivity extends AppCompatActivity {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
-                    // The ad is reloaded before navigating so that a later tap can show it again.
+                    // The ad is reloaded before navigating so that a later tap can show it again;
+                    // this listener is detached first, so the reload's failure opens nothing.
+                    mGoogleInterstitialAd.setAdListener(null);
                     mGoogleInterstitialAd.loadAd(new AdRequest.Builder().build());
                     loadRequiredModuleAfterAd(map);
                 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenberia.live.earth.maps.webcam.livetraffic.updates.LoadedInterstitial;
 import com.fenberia.live.earth.maps.webcam.livetraffic.updates.StartApp;
 import com.fenberia.live.earth.maps.webcam.livetraffic.updates.models.ListExModelAirPort;
 import com.fenberia.live.earth.maps.webcam.livetraffic.updates.ui.activities.nearbyplaces.DataGenerator.DataServer;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -36,12 +38,8 @@ public class AirportsActivityTest {
 
     @Test
     public void theGridShowsTwelveAirportsAndOneOpensItsDetailHandsOffToStreetViewAndShares() {
-        Activity grid = Robolectric.buildActivity(AirportsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AirportsActivity.class)).setup().get();
-        RecyclerView cells = grid.findViewById(R.id.recycler_view);
-        cells.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        cells.layout(0, 0, 480, 20000);
+        Activity grid = grid();
+        RecyclerView cells = cells(grid);
         List<ListExModelAirPort> airports = DataServer.generateAirports();
         assertEquals(12, cells.getChildCount());
         for (int i = 0; i < 12; i++) {
@@ -73,6 +71,30 @@ public class AirportsActivityTest {
         assertTrue(detail.isFinishing());
         grid.findViewById(R.id.back_button).performClick();
         assertTrue(grid.isFinishing());
+    }
+
+    /** A loaded interstitial: Street View asks once, once the ad is closed. */
+    @Test
+    @Config(shadows = LoadedInterstitial.class, instrumentedPackages = "com.google.android.gms.ads")
+    public void streetViewBehindAnInterstitialAsksOnce() {
+        Activity grid = grid();
+        cells(grid).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = Robolectric.buildActivity(AirportDetailActivity.class, shadowOf(grid).getNextStartedActivity()).setup().get();
+        assertEquals(1, LoadedInterstitial.dialogsOpenedBy(detail, "Street View"));
+    }
+
+    private static Activity grid() {
+        return Robolectric.buildActivity(AirportsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AirportsActivity.class)).setup().get();
+    }
+
+    /** The grid, laid out tall enough to show every cell. */
+    private static RecyclerView cells(Activity grid) {
+        RecyclerView cells = grid.findViewById(R.id.recycler_view);
+        cells.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        cells.layout(0, 0, 480, 20000);
+        return cells;
     }
 
     private static String text(Activity activity, int id) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenberia.live.earth.maps.webcam.livetraffic.updates.LoadedInterstitial;
 import com.fenberia.live.earth.maps.webcam.livetraffic.updates.StartApp;
 import com.fenberia.live.earth.maps.webcam.livetraffic.updates.models.ListCountriesExData;
 import com.fenberia.live.earth.maps.webcam.livetraffic.updates.ui.activities.nearbyplaces.DataGenerator.DataServer;
@@ -18,10 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +66,40 @@ public class FamousPlacesActivityTest {
         assertTrue(places.isFinishing());
         countries.findViewById(R.id.backButton).performClick();
         assertTrue(countries.isFinishing());
+    }
+
+    /** Loaded interstitials: a tapped place, and then its Street View question, each open once the ad is closed, once. */
+    @Test
+    @Config(shadows = LoadedInterstitial.class, instrumentedPackages = "com.google.android.gms.ads")
+    public void aPlaceAndItsStreetViewBehindInterstitialsOpenOnce() {
+        Activity places = start(FamousPlacesSubCategoryActivity.class, 1);
+        placeRows(places).findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertNull(shadowOf(places).getNextStartedActivity());
+        LoadedInterstitial.close();
+        Intent open = shadowOf(places).getNextStartedActivity();
+        assertEquals("Niagara Falls", open.getStringExtra("name"));
+        assertNull(shadowOf(places).getNextStartedActivity());
+
+        Activity detail = Robolectric.buildActivity(FamousPlaceDetailActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, LoadedInterstitial.dialogsOpenedBy(detail, "Street View"));
+    }
+
+    /** Each place stands at its own point, with its own address, area and text, not a neighbour's. */
+    @Test
+    public void placesStandAtTheirOwnPointsWithTheirOwnTexts() {
+        assertAt(DataServer.generateFranceData(), "Chamonix-Mont-Blanc", 45.924, 6.869);
+        assertAt(DataServer.generateUKData(), "London Eye", 51.503, -0.120);
+        assertAt(DataServer.generateUKData(), "Big Ben", 51.501, -0.125);
+        assertAt(DataServer.generateJapanData(), "Kiyomizu-dera", 34.995, 135.785);
+        assertAt(DataServer.generateJapanData(), "Kinkaku-ji", 35.039, 135.729);
+        assertAt(DataServer.generateSwitzerland(), "St. Moritz", 46.498, 9.839);
+        assertAt(DataServer.generateNewzelandData(), "Marlborough", -41.513, 173.961);
+        assertAt(DataServer.generateNewzelandData(), "Russell, Bay Of Islands", -35.262, 174.122);
+        assertEquals("132,000 m\u00b2", place(DataServer.generateJapanData(), "Kinkaku-ji").getArea());
+        assertTrue(place(DataServer.generateNewzelandData(), "Marlborough").getInfo().contains("New Zealand"));
+        assertTrue(place(DataServer.generateNewzelandData(), "Russell, Bay Of Islands").getInfo().startsWith("Russell"));
+        assertTrue(place(DataServer.generateGermanyData(), "Dresden").getAddress().contains("Dresden"));
     }
 
     @Test
@@ -115,6 +153,17 @@ public class FamousPlacesActivityTest {
         StringBuilder names = new StringBuilder();
         for (Object place : places) names.append(((ListCountriesExData) place).getName()).append('\n');
         return names.toString();
+    }
+
+    private static void assertAt(List<ListCountriesExData> places, String name, double latitude, double longitude) {
+        ListCountriesExData place = place(places, name);
+        assertEquals(name, latitude, place.getLatitude(), 0.01);
+        assertEquals(name, longitude, place.getLongitude(), 0.01);
+    }
+
+    private static ListCountriesExData place(List<ListCountriesExData> places, String name) {
+        for (ListCountriesExData place : places) if (place.getName().equals(name)) return place;
+        throw new AssertionError(name);
     }
 
     private static String text(Activity activity, int id) {

@@ -62,6 +62,13 @@ public class NearByPlacesTest {
         Intent search = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, search.getAction());
         assertEquals("geo:35.6586,139.7454?z=10&q=restaurant", search.getData().toString());
+
+        View museum = row(29);
+        assertEquals("museum", text(museum, R.id.item_title));
+        museum.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("geo:35.6586,139.7454?z=10&q=museum", shadowOf(screen).getNextStartedActivity().getData().toString());
     }
 
     /** The list's row at the position, scrolled onto the screen. */

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.fenberia.live.earth.maps.webcam.livetraffic.updates.LoadedInterstitial;
 import com.fenberia.live.earth.maps.webcam.livetraffic.updates.StartApp;
 import com.fenberia.live.earth.maps.webcam.livetraffic.updates.models.ModelOne;
 import com.fenberia.live.earth.maps.webcam.livetraffic.updates.ui.activities.nearbyplaces.DataGenerator.DataServer;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -64,6 +66,24 @@ public class WorldWondersActivityTest {
         assertTrue(detail.isFinishing());
         list.onBackPressed();
         assertTrue(list.isFinishing());
+    }
+
+    /** Loaded interstitials: a wonder, and then its Street View question, each open once the ad is closed, once. */
+    @Test
+    @Config(shadows = LoadedInterstitial.class, instrumentedPackages = "com.google.android.gms.ads")
+    public void aWonderAndItsStreetViewBehindInterstitialsOpenOnce() {
+        Activity list = Robolectric.buildActivity(WorldWondersActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorldWondersActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(StartApp.clickText(list.getWindow().getDecorView(), "Taj Mahal"));
+        assertNull(shadowOf(list).getNextStartedActivity());
+        LoadedInterstitial.close();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(DataServer.getWorldWonderByID(4).getmTitle(), open.getStringExtra("worldwondername"));
+        assertNull(shadowOf(list).getNextStartedActivity());
+
+        Activity detail = Robolectric.buildActivity(WorldWonderDetailActivity.class, open).setup().get();
+        assertEquals(1, LoadedInterstitial.dialogsOpenedBy(detail, "Street View"));
     }
 
     @Test
