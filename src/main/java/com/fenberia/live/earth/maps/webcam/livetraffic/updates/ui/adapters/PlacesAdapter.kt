@@ -108,8 +108,9 @@ class PlacesAdapter(internal var context: Context, getoNames: List<ApiResponce.G
                         target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
-                        // Returning false lets Glide show the error drawable; the progress bar is
-                        // left as it was.
+                        // Returning false lets Glide show the error drawable; the spinner is
+                        // hidden as on success.
+                        viewHolder.progressBar.visibility = View.GONE
                         return false
                     }
 
@@ -119,15 +120,17 @@ class PlacesAdapter(internal var context: Context, getoNames: List<ApiResponce.G
                 .into(viewHolder.iv_flage)
 
 
+        } else {
+            // A recycled row may still show the previous place's flag.
+            Glide.with(this.context).clear(viewHolder.iv_flage)
         }
 
 
         val name = if(geoname!=null &&  geoname.name!= null) geoname.name else  ""
         val fclName = if(geoname!=null &&  geoname.fclName!= null) geoname.fclName else  ""
-        // This holds adminName1 but is gated on countryName being non-null. The line below is
-        // gated on toponymName.
-        val countryName = if(geoname!=null &&  geoname.countryName!= null) geoname.adminName1 else  ""
-        val adminName1 = if(geoname!=null &&  geoname.toponymName!= null) geoname.adminName1 else  ""
+        // Each is empty when its own field is missing.
+        val countryName = if(geoname!=null &&  geoname.countryName!= null) geoname.countryName else  ""
+        val adminName1 = if(geoname!=null &&  geoname.adminName1!= null) geoname.adminName1 else  ""
 
 
 

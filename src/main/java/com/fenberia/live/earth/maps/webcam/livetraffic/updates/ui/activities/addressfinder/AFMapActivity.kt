@@ -30,6 +30,7 @@ class AFMapActivity : EasyLocationAppCompatActivity(), OnMapReadyCallback, Googl
     var mMap: GoogleMap? = null
     private var mMapFragment: SupportMapFragment? = null
     var mLinearLayout: LinearLayout? = null
+    var mLatLng: LatLng? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,6 +80,8 @@ class AFMapActivity : EasyLocationAppCompatActivity(), OnMapReadyCallback, Googl
     override fun onMapReady(googleMap: GoogleMap?) {
         mMap = googleMap
         mMap?.setOnMapClickListener(this)
+        // A fix that came before the map is shown now.
+        mLatLng?.let { changeMarkerPosition(it) }
     }
 
     override fun onMapClick(latLng: LatLng?) {
@@ -106,12 +109,13 @@ class AFMapActivity : EasyLocationAppCompatActivity(), OnMapReadyCallback, Googl
     }
 
     /**
-     * If the fix arrives before onMapReady, mMap is still null and the camera stays where it was.
+     * If the fix arrives before onMapReady, mMap is still null: it is kept for onMapReady.
      */
     override fun onLocationReceived(location: Location?) {
         val currentLat = location!!.latitude
         val currentLng = location.longitude
         val currentLatLng = LatLng(currentLat, currentLng)
+        mLatLng = currentLatLng
 
         if (mMap != null) {
             // Clearing first removes any markers or shapes drawn on the map earlier.

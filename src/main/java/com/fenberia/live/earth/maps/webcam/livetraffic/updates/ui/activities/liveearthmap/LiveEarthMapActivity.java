@@ -40,7 +40,7 @@ public class LiveEarthMapActivity extends EasyLocationAppCompatActivity implemen
     private Location location;
     /**
      * True means the camera is tilted to 90 degrees (3D). toggle_map_mode flips it after
-     * animating, and changeMarkerPosition reads it to choose the tilt.
+     * animating, the 2D and 3D buttons set it, and changeMarkerPosition reads it to choose the tilt.
      */
     boolean map_mode= true;
 
@@ -107,13 +107,17 @@ public class LiveEarthMapActivity extends EasyLocationAppCompatActivity implemen
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        // Only sets up map UI here. The camera position and marker come from onLocationReceived.
+        // Sets up map UI here. The camera position and marker come from onLocationReceived, run
+        // again here for a fix that arrived before the map.
         mMap = googleMap;
         mMap.getUiSettings().setCompassEnabled(false);
 
         mMap.getUiSettings().setZoomControlsEnabled(true);
         mMap.getUiSettings().setAllGesturesEnabled(true);
         mMap.setBuildingsEnabled(true);
+        if (location != null) {
+            onLocationReceived(location);
+        }
 
     }
 
@@ -143,9 +147,9 @@ public class LiveEarthMapActivity extends EasyLocationAppCompatActivity implemen
 
     //loadthree d
     public void loadthreeD(View v) {
-        // Needs both the map and a stored fix. map_mode is left unchanged, so a later toggle still
-        // acts on the previous flag.
+        // Needs both the map and a stored fix. map_mode records the 3D view for a later toggle.
         if (mMap != null && location != null) {
+            map_mode = true;
             mMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                     .target(new LatLng(location.getLatitude(), location.getLongitude()))      // Sets the center of the map to current location
                     .zoom(17)                   // Sets the zoom
@@ -157,6 +161,7 @@ public class LiveEarthMapActivity extends EasyLocationAppCompatActivity implemen
     //loadtwo D
     public void loadtwoD(View v) {
         if (mMap != null && location != null) {
+            map_mode = false;
             mMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                     .tilt(0)
                     .target(new LatLng(location.getLatitude(), location.getLongitude()))      // Sets the center of the map to current location
@@ -302,13 +307,14 @@ public class LiveEarthMapActivity extends EasyLocationAppCompatActivity implemen
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
 
-                // Only dismissal finishes the activity. The other callbacks do nothing.
+                // Dismissal, or a failure, finishes the activity. The other callbacks do nothing.
                 finish();
                 }
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-
+                    // A shown ad that fails is never dismissed.
+                    finish();
                 }
 
                 @Override

@@ -169,8 +169,8 @@ class   LiveStreetViewActivity : AppCompatActivity() {
         // is reached only after that fallback has loaded.
         if ((mGoogleInterstitialAd != null && mGoogleInterstitialAd!!.isLoaded)) {
             mGoogleInterstitialAd!!.show();
-            // The listener is attached after show(). onAdClosed opens the chosen screen and
-            // requests a new ad for the next click.
+            // The listener is attached after show(). onAdClosed detaches it, opens the chosen
+            // screen and requests a new ad for the next click.
             mGoogleInterstitialAd!!.adListener = object : AdListener() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
@@ -184,6 +184,7 @@ class   LiveStreetViewActivity : AppCompatActivity() {
 
                 override fun onAdClosed() {
                     super.onAdClosed()
+                    mGoogleInterstitialAd!!.adListener = null
                     mGoogleInterstitialAd!!.loadAd(AdRequest.Builder().build())
 
 

@@ -132,7 +132,8 @@ public class PanoramaStreetView extends AppCompatActivity {
                 public void onAdClosed() {
                     super.onAdClosed();
                     // Loads the next interstitial before navigating, so a later tap can show an ad
-                    // again.
+                    // again; this listener is detached first, so that load's failure opens nothing.
+                    mGoogleInterstitialAd.setAdListener(null);
                     mGoogleInterstitialAd.loadAd(new AdRequest.Builder().build());
                     loadRequiredModuleAfterAd(clickedButton);
                 }

@@ -101,8 +101,8 @@ class PlacesActivity : AppCompatActivity(), View.OnClickListener, PlacesClickLis
                 // Paris " is sent as "Paris".
                 newPlace = searchView!!.text.toString().trim { it <= ' ' }
                 // Every edit sends a request, including the empty string left after the clear
-                // button runs. Responses can arrive out of order, and whichever lands last fills
-                // the list.
+                // button runs. Responses can arrive out of order; one for a word that is no longer
+                // the search text is dropped.
                 getPlacsList(newPlace!!,maxResult,"GEONAMES_USERNAME",101)
                 if (s.isNotEmpty()){
                     cencle!!.visibility = View.VISIBLE
@@ -121,22 +121,28 @@ class PlacesActivity : AppCompatActivity(), View.OnClickListener, PlacesClickLis
             R.id.btn_srch ->
                 if(searchView!!.text.isNotEmpty()){
                     // newPlace is never null here, because non-empty text means afterTextChanged
-                    // has already run and set it. The Geocoder lookup blocks until it answers.
-                    val latLong = getLatLongFromAddress(this,newPlace!!)
-                    if(latLong != null){
-                        val returnIntent = Intent()
-                        returnIntent.putExtra("latitude", latLong.latitude.toString())
-                        returnIntent.putExtra("longitude", latLong.longitude.toString())
-                        returnIntent.putExtra("placeName", newPlace)
-                        setResult(RESULT_OK, returnIntent)
-                        finish()
-                    }else{
-                        Toast.makeText(
-                            this,
-                            "Please try another keyword ...",
-                            Toast.LENGTH_LONG
-                        ).show()
-                    }
+                    // has already run and set it. The Geocoder lookup blocks until it answers, so
+                    // it runs on its own thread and its answer is handled on the main one.
+                    val place = newPlace!!
+                    Thread {
+                        val latLong = getLatLongFromAddress(this,place)
+                        runOnUiThread {
+                            if(latLong != null){
+                                val returnIntent = Intent()
+                                returnIntent.putExtra("latitude", latLong.latitude.toString())
+                                returnIntent.putExtra("longitude", latLong.longitude.toString())
+                                returnIntent.putExtra("placeName", place)
+                                setResult(RESULT_OK, returnIntent)
+                                finish()
+                            }else{
+                                Toast.makeText(
+                                    this,
+                                    "Please try another keyword ...",
+                                    Toast.LENGTH_LONG
+                                ).show()
+                            }
+                        }
+                    }.start()
                 }else{
                     Toast.makeText(this,"Enter Something",Toast.LENGTH_SHORT).show()
                 }
@@ -181,6 +187,7 @@ class PlacesActivity : AppCompatActivity(), View.OnClickListener, PlacesClickLis
                 call: Call<ApiResponce>,
                 response: Response<ApiResponce>
             ) {
+                if (word != newPlace) return
                 Log.d("response", "onResponse code " + response.code())
                 if (response.isSuccessful) {
                     val responce: ApiResponce? = response.body()

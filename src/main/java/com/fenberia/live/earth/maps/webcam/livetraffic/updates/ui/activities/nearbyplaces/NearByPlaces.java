@@ -168,7 +168,8 @@ public class NearByPlaces extends EasyLocationAppCompatActivity implements BaseQ
 
                             @Override
                             public void onError(Ad ad, AdError adError) {
-
+                                // A shown ad that fails is never dismissed: open the dialog now.
+                                onInterstitialDismissed(ad);
                             }
 
                             @Override
@@ -209,9 +210,17 @@ public class NearByPlaces extends EasyLocationAppCompatActivity implements BaseQ
     }
 
     @Override
+    protected void onDestroy() {
+        if (facebookadview != null) {
+            facebookadview.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // When an interstitial is ready, leaving shows it first. finish() runs once it is
-        // displayed, not when it is dismissed.
+        // displayed, or fails, not when it is dismissed.
         if (facebookadview != null && facebookadview.isAdLoaded()) {
             facebookadview.show();
             facebookadview.setAdListener(new InterstitialAdListener() {
@@ -227,7 +236,7 @@ public class NearByPlaces extends EasyLocationAppCompatActivity implements BaseQ
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-
+                    finish();
                 }
 
                 @Override

@@ -35,6 +35,7 @@ public class TrafficStatusActivity extends EasyLocationAppCompatActivity impleme
     GoogleMap mGoogleMap;
     Ads mAds;
     LinearLayout mAdsLayout;
+    LatLng mLatLng;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,8 +107,8 @@ public class TrafficStatusActivity extends EasyLocationAppCompatActivity impleme
     @Override
     public void onLocationReceived(Location location) {
         // Clearing first leaves only the newest marker on the map. If the map is not ready yet,
-        // the clear, the camera move and the marker are all skipped for this fix.
-        LatLng mLatLng = new LatLng(location.getLatitude(), location.getLongitude());
+        // the clear, the camera move and the marker wait for onMapReady.
+        mLatLng = new LatLng(location.getLatitude(), location.getLongitude());
         if (mGoogleMap != null) {
             mGoogleMap.clear();
         }
@@ -129,6 +130,10 @@ public class TrafficStatusActivity extends EasyLocationAppCompatActivity impleme
         // Traffic must be switched on here because this is the first point where the map object
         // exists.
         mGoogleMap.setTrafficEnabled(true);
+        if (mLatLng != null) {
+            changeMarkerPosition(mLatLng);
+            addMarkerToMap(mLatLng);
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.fenberia.live.earth.maps.webcam.livetraffic.updates.ui.activities.liveearthmap;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 
@@ -17,9 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveEarthMapActivityTest {
@@ -66,6 +69,20 @@ public class LiveEarthMapActivityTest {
 
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
+    }
+
+    /** The one fix comes while the map is still loading: once ready, the map centres on it with its marker. */
+    @Test
+    public void aFixBeforeTheMapIsReadyIsShownOnceItIs() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<LiveEarthMapActivity> early = Robolectric.buildActivity(LiveEarthMapActivity.class,
+                new Intent(app, LiveEarthMapActivity.class)).create();
+        Locations.sendFix(48.8584, 2.2945);
+        ((SupportMapFragment) early.get().getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map = m);
+        early.start().resume().visible();
+
+        assertCamera(new LatLng(48.8584, 2.2945), 18, 90);
+        assertEquals("You are here", map.getMarkers().get(0).getTitle());
     }
 
     @Test

@@ -6,11 +6,13 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenberia.live.earth.maps.webcam.livetraffic.updates.LoadedInterstitial;
 import com.fenberia.live.earth.maps.webcam.livetraffic.updates.StartApp;
 import com.fenberia.livestreetview.R;
 import com.gjiazhe.panoramaimageview.PanoramaImageView;
@@ -29,6 +31,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +44,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +72,7 @@ public class LiveStreetViewActivityTest {
     public void setUp() throws Exception {
         StartApp.reset();
         NamedGeocoder.places.clear();
+        NamedGeocoder.askedOnTheMainThread = false;
         live = Robolectric.buildActivity(LiveStreetViewActivity.class).setup().get();
     }
 
@@ -82,6 +87,8 @@ public class LiveStreetViewActivityTest {
         list.layout(0, 0, 480, 800);
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
         assertEquals("London ,England ,GB", ((TextView) first.itemView.findViewById(R.id.tv_place)).getText().toString());
+        assertEquals("London ,city, village,... , ,United Kingdom",
+                ((TextView) first.itemView.findViewById(R.id.tv_discription)).getText().toString());
         first.itemView.performClick();
         assertStreetViewHandedOff(places, "51.50853,-0.12574");
     }
@@ -95,13 +102,16 @@ public class LiveStreetViewActivityTest {
 
         field.setText("Nowhere at all");
         places.findViewById(R.id.btn_srch).performClick();
+        StartApp.waitFor(() -> "Please try another keyword ...".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Please try another keyword ...", ShadowToast.getTextOfLatestToast());
         assertFalse(places.isFinishing());
 
         NamedGeocoder.places.put("Eiffel Tower", List.of(address(48.85826, 2.2945), address(48.8584, 2.2945)));
         field.setText("Eiffel Tower");
         places.findViewById(R.id.btn_srch).performClick();
+        StartApp.waitFor(places::isFinishing);
         assertStreetViewHandedOff(places, "48.85826,2.2945");
+        assertFalse("the lookup blocks: the main thread must not wait for it", NamedGeocoder.askedOnTheMainThread);
     }
 
     @Test
@@ -130,6 +140,26 @@ public class LiveStreetViewActivityTest {
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(gyroscope)
                 .setTimestamp(1_500_000_000L).setValues(new float[]{0, 1, 0}).build());
         assertEquals(0.5 / (Math.PI / 2), image.getProgress(), 1e-4);
+    }
+
+    /** Loaded interstitials: Panorama, and then a landmark there, each open once the ad is closed, once. */
+    @Test
+    @Config(shadows = LoadedInterstitial.class, instrumentedPackages = "com.google.android.gms.ads")
+    public void panoramaAndALandmarkBehindInterstitialsOpenOnce() {
+        ShadowLooper.idleMainLooper();
+        assertTrue(StartApp.clickText(live.getWindow().getDecorView(), "Panorama"));
+        assertNull(shadowOf(live).getNextStartedActivity());
+        LoadedInterstitial.close();
+        Intent panorama = shadowOf(live).getNextStartedActivity();
+        assertEquals(PanoramaStreetView.class.getName(), panorama.getComponent().getClassName());
+        assertNull(shadowOf(live).getNextStartedActivity());
+
+        PanoramaStreetView picker = Robolectric.buildActivity(PanoramaStreetView.class, panorama).setup().get();
+        assertTrue(StartApp.clickText(picker.getWindow().getDecorView(), "Kaaba"));
+        assertNull(shadowOf(picker).getNextStartedActivity());
+        LoadedInterstitial.close();
+        assertEquals(6, shadowOf(picker).getNextStartedActivity().getIntExtra("panoramic_view_id", 0));
+        assertNull(shadowOf(picker).getNextStartedActivity());
     }
 
     /** The search button, as a user taps it: PlacesActivity opened for a result. */
@@ -161,9 +191,11 @@ public class LiveStreetViewActivityTest {
     @Implements(Geocoder.class)
     public static class NamedGeocoder {
         static final Map<String, List<Address>> places = new HashMap<>();
+        static boolean askedOnTheMainThread;
 
         @Implementation
         protected List<Address> getFromLocationName(String name, int maxResults) {
+            askedOnTheMainThread |= Looper.myLooper() == Looper.getMainLooper();
             List<Address> found = places.getOrDefault(name, Collections.emptyList());
             return new ArrayList<>(found.subList(0, Math.min(maxResults, found.size())));
         }
