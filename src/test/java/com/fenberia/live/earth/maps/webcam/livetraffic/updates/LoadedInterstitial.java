@@ -1,6 +1,7 @@
 package com.fenberia.live.earth.maps.webcam.livetraffic.updates;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -11,7 +12,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * For tests alone: an AdMob interstitial that has loaded (the stand-in never fills), so a tap shows
@@ -42,6 +46,17 @@ public class LoadedInterstitial {
         shown = null;
         ad.getAdListener().onAdClosed();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The tap shows the ad and starts nothing; closing it starts one screen, and only one: its intent. */
+    public static Intent startedOnce(Activity screen, Runnable tap) {
+        tap.run();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        close();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(started);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        return started;
     }
 
     /** Taps the text, which shows the ad first, and closes the ad: how many dialogs then opened. */

@@ -81,10 +81,8 @@ public class MainActivityTest {
     @Config(shadows = LoadedInterstitial.class, instrumentedPackages = "com.google.android.gms.ads")
     public void aTileAfterItsInterstitialOpensItsScreenOnce() {
         Activity home = home();
-        assertNull(click(home, "Airports"));
-        LoadedInterstitial.close();
-        assertEquals(AirportsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        assertNull(shadowOf(home).getNextStartedActivity());
+        Intent next = LoadedInterstitial.startedOnce(home, () -> click(home, "Airports"));
+        assertEquals(AirportsActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.fenberia.live.earth.maps.webcam.livetraffic.updates.ui.activities.ai
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -90,11 +89,7 @@ public class AirportsActivityTest {
 
     /** The grid, laid out tall enough to show every cell. */
     private static RecyclerView cells(Activity grid) {
-        RecyclerView cells = grid.findViewById(R.id.recycler_view);
-        cells.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        cells.layout(0, 0, 480, 20000);
-        return cells;
+        return StartApp.laidOut(grid.findViewById(R.id.recycler_view));
     }
 
     private static String text(Activity activity, int id) {

@@ -2,7 +2,6 @@ package com.fenberia.live.earth.maps.webcam.livetraffic.updates.ui.activities.fa
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,12 +71,9 @@ public class FamousPlacesActivityTest {
     @Config(shadows = LoadedInterstitial.class, instrumentedPackages = "com.google.android.gms.ads")
     public void aPlaceAndItsStreetViewBehindInterstitialsOpenOnce() {
         Activity places = start(FamousPlacesSubCategoryActivity.class, 1);
-        placeRows(places).findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertNull(shadowOf(places).getNextStartedActivity());
-        LoadedInterstitial.close();
-        Intent open = shadowOf(places).getNextStartedActivity();
+        Intent open = LoadedInterstitial.startedOnce(places,
+                () -> placeRows(places).findViewHolderForAdapterPosition(1).itemView.performClick());
         assertEquals("Niagara Falls", open.getStringExtra("name"));
-        assertNull(shadowOf(places).getNextStartedActivity());
 
         Activity detail = Robolectric.buildActivity(FamousPlaceDetailActivity.class, open).setup().get();
         ShadowLooper.idleMainLooper();
@@ -134,11 +129,7 @@ public class FamousPlacesActivityTest {
 
     /** The place list, laid out tall enough to show every row. */
     private static RecyclerView placeRows(Activity places) {
-        RecyclerView rows = places.findViewById(R.id.country_place_recyclerview);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 20000);
-        return rows;
+        return StartApp.laidOut(places.findViewById(R.id.country_place_recyclerview));
     }
 
     private static String shownNames(RecyclerView rows) {

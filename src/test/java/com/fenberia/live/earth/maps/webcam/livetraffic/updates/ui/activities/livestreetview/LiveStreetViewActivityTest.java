@@ -44,7 +44,6 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,19 +146,14 @@ public class LiveStreetViewActivityTest {
     @Config(shadows = LoadedInterstitial.class, instrumentedPackages = "com.google.android.gms.ads")
     public void panoramaAndALandmarkBehindInterstitialsOpenOnce() {
         ShadowLooper.idleMainLooper();
-        assertTrue(StartApp.clickText(live.getWindow().getDecorView(), "Panorama"));
-        assertNull(shadowOf(live).getNextStartedActivity());
-        LoadedInterstitial.close();
-        Intent panorama = shadowOf(live).getNextStartedActivity();
+        Intent panorama = LoadedInterstitial.startedOnce(live,
+                () -> assertTrue(StartApp.clickText(live.getWindow().getDecorView(), "Panorama")));
         assertEquals(PanoramaStreetView.class.getName(), panorama.getComponent().getClassName());
-        assertNull(shadowOf(live).getNextStartedActivity());
 
         PanoramaStreetView picker = Robolectric.buildActivity(PanoramaStreetView.class, panorama).setup().get();
-        assertTrue(StartApp.clickText(picker.getWindow().getDecorView(), "Kaaba"));
-        assertNull(shadowOf(picker).getNextStartedActivity());
-        LoadedInterstitial.close();
-        assertEquals(6, shadowOf(picker).getNextStartedActivity().getIntExtra("panoramic_view_id", 0));
-        assertNull(shadowOf(picker).getNextStartedActivity());
+        Intent landmark = LoadedInterstitial.startedOnce(picker,
+                () -> assertTrue(StartApp.clickText(picker.getWindow().getDecorView(), "Kaaba")));
+        assertEquals(6, landmark.getIntExtra("panoramic_view_id", 0));
     }
 
     /** The search button, as a user taps it: PlacesActivity opened for a result. */

@@ -76,19 +76,14 @@ public class WebDetailActivityTest {
     public void aCameraTappedBehindAnInterstitialOpensOnceItCloses() throws Exception {
         Activity category = Robolectric.buildActivity(WebCategoryActivity.class,
                 new Intent().putExtra("type", 2)).setup().get();
-        rows(category, R.id.cat_rv).get(2).performClick();
-        assertNull(shadowOf(category).getNextStartedActivity());
-        LoadedInterstitial.close();
-        Intent next = shadowOf(category).getNextStartedActivity();
+        List<View> categoryRows = rows(category, R.id.cat_rv);
+        Intent next = LoadedInterstitial.startedOnce(category, () -> categoryRows.get(2).performClick());
         assertEquals(cities.get(2).getName(), next.getStringExtra("name"));
-        assertNull(shadowOf(category).getNextStartedActivity());
 
         Activity detail = Robolectric.buildActivity(WebDetailActivity.class, next).setup().get();
-        rows(detail, R.id.web_rv).get(3).performClick();
-        assertNull(shadowOf(detail).getNextStartedActivity());
-        LoadedInterstitial.close();
-        assertEquals(cities.get(4).getName(), shadowOf(detail).getNextStartedActivity().getStringExtra("name"));
-        assertNull(shadowOf(detail).getNextStartedActivity());
+        List<View> detailRows = rows(detail, R.id.web_rv);
+        assertEquals(cities.get(4).getName(),
+                LoadedInterstitial.startedOnce(detail, () -> detailRows.get(3).performClick()).getStringExtra("name"));
     }
 
     @Test

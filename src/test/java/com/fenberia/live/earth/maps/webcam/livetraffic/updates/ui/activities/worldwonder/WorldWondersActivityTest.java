@@ -75,12 +75,9 @@ public class WorldWondersActivityTest {
         Activity list = Robolectric.buildActivity(WorldWondersActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WorldWondersActivity.class)).setup().get();
         ShadowLooper.idleMainLooper();
-        assertTrue(StartApp.clickText(list.getWindow().getDecorView(), "Taj Mahal"));
-        assertNull(shadowOf(list).getNextStartedActivity());
-        LoadedInterstitial.close();
-        Intent open = shadowOf(list).getNextStartedActivity();
+        Intent open = LoadedInterstitial.startedOnce(list,
+                () -> assertTrue(StartApp.clickText(list.getWindow().getDecorView(), "Taj Mahal")));
         assertEquals(DataServer.getWorldWonderByID(4).getmTitle(), open.getStringExtra("worldwondername"));
-        assertNull(shadowOf(list).getNextStartedActivity());
 
         Activity detail = Robolectric.buildActivity(WorldWonderDetailActivity.class, open).setup().get();
         assertEquals(1, LoadedInterstitial.dialogsOpenedBy(detail, "Street View"));
