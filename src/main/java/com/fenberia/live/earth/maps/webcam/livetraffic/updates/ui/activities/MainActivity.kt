@@ -52,8 +52,7 @@ class MainActivity : AppCompatActivity(),
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
 
-    override fun
-            onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         StreetViewID.subscribeToTopic()
@@ -62,14 +61,14 @@ class MainActivity : AppCompatActivity(),
         // The ads flag defaults to true, so a fresh install shows ads. Only a completed purchase
         // (onProductPurchased) writes false. It is read once here, so a change takes effect on the
         // next launch.
-        val show = PowerPreference.getDefaultFile().getBoolean(getString(R.string.shared_preferences_street_view_ads), true)
+        val showAds = PowerPreference.getDefaultFile().getBoolean(getString(R.string.shared_preferences_street_view_ads), true)
         // When ads are off, mAds and mGoogleInterstitialAd stay null and loadAds opens screens
         // without showing an ad.
-        if (show) {
+        if (showAds) {
             mAds = Ads()
             mAdsLayout1 = findViewById(R.id.ad_layout1)
             mAdsLayout3 = findViewById(R.id.ad_layout3)
-            mAds!!.loadMedicationRectangle(this, mAdsLayout3)
+            mAds!!.loadMediationRectangle(this, mAdsLayout3)
             mAds!!.loadGoogleRectangle(this, mAdsLayout1)
             // This may still be loading when the first button is tapped. loadAds then checks
             // isLoaded and skips the ad rather than waiting.
@@ -123,8 +122,7 @@ class MainActivity : AppCompatActivity(),
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params)
 
 
-                val i = Intent(this@MainActivity, LiveStreetViewActivity::class.java)
-                startActivity(i)
+                startActivity(Intent(this@MainActivity, LiveStreetViewActivity::class.java))
             }
             2 -> {
 
@@ -134,8 +132,7 @@ class MainActivity : AppCompatActivity(),
                 params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "click")
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params)
 
-                val i2 = Intent(this@MainActivity, LiveWebCamActivity::class.java)
-                startActivity(i2)
+                startActivity(Intent(this@MainActivity, LiveWebCamActivity::class.java))
 
             }
             3 -> {
@@ -146,8 +143,7 @@ class MainActivity : AppCompatActivity(),
                 params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "click")
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params)
 
-                val i3 = Intent(this@MainActivity, WorldWondersActivity::class.java)
-                startActivity(i3)
+                startActivity(Intent(this@MainActivity, WorldWondersActivity::class.java))
             }
             4 -> {
 
@@ -157,8 +153,7 @@ class MainActivity : AppCompatActivity(),
                 params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "click")
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params)
 
-                val i4 = Intent(this@MainActivity, NearByPlaces::class.java)
-                startActivity(i4)
+                startActivity(Intent(this@MainActivity, NearByPlaces::class.java))
             }
             5 -> {
 
@@ -169,8 +164,7 @@ class MainActivity : AppCompatActivity(),
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params)
 
 
-                val i8 = Intent(this@MainActivity, FamousPlacesActivity::class.java)
-                startActivity(i8)
+                startActivity(Intent(this@MainActivity, FamousPlacesActivity::class.java))
             }
             6 -> {
 
@@ -180,8 +174,7 @@ class MainActivity : AppCompatActivity(),
                 params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "click")
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params)
 
-                val i5 = Intent(this@MainActivity, CompassActivity::class.java)
-                startActivity(i5)
+                startActivity(Intent(this@MainActivity, CompassActivity::class.java))
             }
             7 -> {
 
@@ -191,8 +184,7 @@ class MainActivity : AppCompatActivity(),
                 params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "click")
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params)
 
-                val i6 = Intent(this@MainActivity, AirportsActivity::class.java)
-                startActivity(i6)
+                startActivity(Intent(this@MainActivity, AirportsActivity::class.java))
             }
             8 -> {
 
@@ -203,8 +195,7 @@ class MainActivity : AppCompatActivity(),
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params)
 
 
-                val i7 = Intent(this@MainActivity, LiveEarthMapActivity::class.java)
-                startActivity(i7)
+                startActivity(Intent(this@MainActivity, LiveEarthMapActivity::class.java))
             }
             9 -> {
 
@@ -215,8 +206,7 @@ class MainActivity : AppCompatActivity(),
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params)
 
                 ///Find Address
-                val findAddressIntent = Intent(this@MainActivity, AFMapActivity::class.java)
-                startActivity(findAddressIntent)
+                startActivity(Intent(this@MainActivity, AFMapActivity::class.java))
             }
             ///Traffic Status
             10 -> {
@@ -227,8 +217,7 @@ class MainActivity : AppCompatActivity(),
                 params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "click")
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params)
 
-                val trafficStatusIntent = Intent(this@MainActivity, TrafficStatusActivity::class.java)
-                startActivity(trafficStatusIntent)
+                startActivity(Intent(this@MainActivity, TrafficStatusActivity::class.java))
             }
             // back pressed
             11 -> show_backPressed_dialog()
@@ -340,8 +329,7 @@ class MainActivity : AppCompatActivity(),
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params)
 
 
-        val i = Intent(this@MainActivity, PrivacyPolicyActivity::class.java)
-        startActivity(i)
+        startActivity(Intent(this@MainActivity, PrivacyPolicyActivity::class.java))
     }
 
     fun loadBillingModule(v: View) {
@@ -359,7 +347,8 @@ class MainActivity : AppCompatActivity(),
     protected override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The billing processor sees the result first. super.onActivityResult is called in either
         // case.
-        if (!billinghandler!!.handleActivityResult(requestCode, resultCode, data)) super.onActivityResult(requestCode, resultCode, data) else super.onActivityResult(requestCode, resultCode, data)
+        billinghandler!!.handleActivityResult(requestCode, resultCode, data)
+        super.onActivityResult(requestCode, resultCode, data)
     }
 
     fun openShare(v: View) {
@@ -379,8 +368,7 @@ class MainActivity : AppCompatActivity(),
         params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "click")
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params)
 
-        val i9 = Intent(this@MainActivity, RatingActivity::class.java)
-        startActivity(i9)
+        startActivity(Intent(this@MainActivity, RatingActivity::class.java))
     }
 
     fun openMoreApp(v: View) {

@@ -78,7 +78,7 @@ class WebMapActivity : AppCompatActivity(), OnMapReadyCallback,
     }
 
     // Tapping the map brings the marker's info window back after it has been closed.
-    override fun onMapClick(p0: LatLng?) {
+    override fun onMapClick(latLng: LatLng?) {
         if (mMarker != null) {
             if (mMarker != null)
                 mMarker!!.showInfoWindow()
@@ -86,8 +86,8 @@ class WebMapActivity : AppCompatActivity(), OnMapReadyCallback,
     }
 
     @SuppressLint("CheckResult")
-    override fun onMapReady(p0: GoogleMap?) {
-        mMap = p0
+    override fun onMapReady(googleMap: GoogleMap?) {
+        mMap = googleMap
         if (mMap != null) {
             mMap!!.mapType = GoogleMap.MAP_TYPE_SATELLITE
             mMap!!.setOnMapClickListener(this)

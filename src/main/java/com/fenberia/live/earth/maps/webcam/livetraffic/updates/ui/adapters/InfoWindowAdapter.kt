@@ -17,7 +17,7 @@ class InfoWindowAdapter(
 
 
     @SuppressLint("InflateParams")
-    override fun getInfoContents(p0: Marker?): View {
+    override fun getInfoContents(marker: Marker?): View {
 
         // mContext must be an Activity, or this cast throws.
         val v = (mContext as Activity).layoutInflater
@@ -36,7 +36,7 @@ class InfoWindowAdapter(
      * Returning null keeps the default window frame, and the map then calls getInfoContents for
      * its contents.
      */
-    override fun getInfoWindow(p0: Marker?): View? {
+    override fun getInfoWindow(marker: Marker?): View? {
         return null
     }
 }

@@ -111,14 +111,14 @@ public class Ads {
     }
 
     /**
-     * Same flow as loadMedicationRectangle, but for a RelativeLayout container. The error path
+     * Same flow as loadMediationRectangle, but for a RelativeLayout container. The error path
      * clears the container and adds an AdMob MEDIUM_RECTANGLE.
      */
-    public void loadMedicationRectangleRelative(final Context context, final RelativeLayout view){
-        AdView   mfacebookAdview3 = new AdView(context, context.getString(R.string.official_facebook_rectangle_ad_id), AdSize.RECTANGLE_HEIGHT_250);
-        view.addView(mfacebookAdview3);
-        mfacebookAdview3.loadAd();
-        mfacebookAdview3.setAdListener(new com.facebook.ads.AdListener() {
+    public void loadMediationRectangleRelative(final Context context, final RelativeLayout view){
+        AdView   mfacebookAdview = new AdView(context, context.getString(R.string.official_facebook_rectangle_ad_id), AdSize.RECTANGLE_HEIGHT_250);
+        view.addView(mfacebookAdview);
+        mfacebookAdview.loadAd();
+        mfacebookAdview.setAdListener(new com.facebook.ads.AdListener() {
             @Override
             public void onLoggingImpression(Ad ad) {
 
@@ -130,13 +130,13 @@ public class Ads {
                 Log.e("Error Message",  adError.getErrorMessage()+":");
                 // On error, fall back to an AdMob rectangle.
                view.removeAllViews();
-               mfacebookAdview3.destroy();
-               com.google.android.gms.ads.AdView   madmobAdView3 = new com.google.android.gms.ads.AdView(context);
-                madmobAdView3.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
-                madmobAdView3.setAdUnitId(context.getString(R.string.official_admob_banner_ad_id));
-                AdRequest searchAdRequest3 = new AdRequest.Builder().build();
-                madmobAdView3.loadAd(searchAdRequest3);
-                view.addView(madmobAdView3);
+               mfacebookAdview.destroy();
+               com.google.android.gms.ads.AdView   madmobAdView = new com.google.android.gms.ads.AdView(context);
+                madmobAdView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
+                madmobAdView.setAdUnitId(context.getString(R.string.official_admob_banner_ad_id));
+                AdRequest searchAdRequest = new AdRequest.Builder().build();
+                madmobAdView.loadAd(searchAdRequest);
+                view.addView(madmobAdView);
            }
 
             @Override
@@ -155,11 +155,11 @@ public class Ads {
       * Facebook 250-high rectangle first, with an AdMob MEDIUM_RECTANGLE on error; the fallback
       * uses the banner ad unit id.
       */
-     public void loadMedicationRectangle(final Context context, final LinearLayout view){
-        AdView   mfacebookAdview3 = new AdView(context, context.getString(R.string.official_facebook_rectangle_ad_id), AdSize.RECTANGLE_HEIGHT_250);
-        view.addView(mfacebookAdview3);
-        mfacebookAdview3.loadAd();
-        mfacebookAdview3.setAdListener(new com.facebook.ads.AdListener() {
+     public void loadMediationRectangle(final Context context, final LinearLayout view){
+        AdView   mfacebookAdview = new AdView(context, context.getString(R.string.official_facebook_rectangle_ad_id), AdSize.RECTANGLE_HEIGHT_250);
+        view.addView(mfacebookAdview);
+        mfacebookAdview.loadAd();
+        mfacebookAdview.setAdListener(new com.facebook.ads.AdListener() {
             @Override
             public void onLoggingImpression(Ad ad) {
 
@@ -171,13 +171,13 @@ public class Ads {
                 Log.e("Error Message",  adError.getErrorMessage()+":");
                 // On error, fall back to an AdMob rectangle.
                 view.removeAllViews();
-                mfacebookAdview3.destroy();
-                com.google.android.gms.ads.AdView   madmobAdView3 = new com.google.android.gms.ads.AdView(context);
-                madmobAdView3.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
-                madmobAdView3.setAdUnitId(context.getString(R.string.official_admob_banner_ad_id));
-                AdRequest searchAdRequest3 = new AdRequest.Builder().build();
-                madmobAdView3.loadAd(searchAdRequest3);
-                view.addView(madmobAdView3);
+                mfacebookAdview.destroy();
+                com.google.android.gms.ads.AdView   madmobAdView = new com.google.android.gms.ads.AdView(context);
+                madmobAdView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
+                madmobAdView.setAdUnitId(context.getString(R.string.official_admob_banner_ad_id));
+                AdRequest searchAdRequest = new AdRequest.Builder().build();
+                madmobAdView.loadAd(searchAdRequest);
+                view.addView(madmobAdView);
             }
 
             @Override
@@ -197,10 +197,10 @@ public class Ads {
      * falls back to an AdMob LARGE_BANNER.
      */
     public void loadMediationLargebanner(final Context context, final LinearLayout view){
-            AdView   mfacebookAdview3 = new AdView(context,context.getString(R.string.official_facebook_banner_id),AdSize.BANNER_HEIGHT_90);
-            view.addView(mfacebookAdview3);
-        mfacebookAdview3.loadAd();
-        mfacebookAdview3.setAdListener(new com.facebook.ads.AdListener() {
+            AdView   mfacebookAdview = new AdView(context,context.getString(R.string.official_facebook_banner_id),AdSize.BANNER_HEIGHT_90);
+            view.addView(mfacebookAdview);
+        mfacebookAdview.loadAd();
+        mfacebookAdview.setAdListener(new com.facebook.ads.AdListener() {
             @Override
             public void onLoggingImpression(Ad ad) {
 
@@ -212,13 +212,13 @@ public class Ads {
                 Log.e("Error Message",  adError.getErrorMessage()+":");
                 // On error, fall back to an AdMob large banner.
                 view.removeAllViews();
-                mfacebookAdview3.destroy();
-                com.google.android.gms.ads.AdView   madmobAdView3 = new com.google.android.gms.ads.AdView(context);
-                madmobAdView3.setAdSize(com.google.android.gms.ads.AdSize.LARGE_BANNER);
-                madmobAdView3.setAdUnitId(context.getString(R.string.official_admob_banner_ad_id));
-                AdRequest searchAdRequest3 = new AdRequest.Builder().build();
-                madmobAdView3.loadAd(searchAdRequest3);
-                view.addView(madmobAdView3);
+                mfacebookAdview.destroy();
+                com.google.android.gms.ads.AdView   madmobAdView = new com.google.android.gms.ads.AdView(context);
+                madmobAdView.setAdSize(com.google.android.gms.ads.AdSize.LARGE_BANNER);
+                madmobAdView.setAdUnitId(context.getString(R.string.official_admob_banner_ad_id));
+                AdRequest searchAdRequest = new AdRequest.Builder().build();
+                madmobAdView.loadAd(searchAdRequest);
+                view.addView(madmobAdView);
             }
 
             @Override

@@ -15,7 +15,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
@@ -40,9 +39,9 @@ public class NativeAds {
      * The dialog passed in is replaced by refreshAd(), which the constructor calls. imageads and
      * text are used in the load callback, so both must be non-null.
      */
-    public NativeAds(Dialog d2, String adUnitId, ImageView imageads, Context context,TextView text) {
+    public NativeAds(Dialog dialog, String adUnitId, ImageView imageads, Context context,TextView text) {
 
-        this.dialog=d2;
+        this.dialog=dialog;
         this.ADMOB_AD_UNIT_ID=adUnitId;
         this.imageads=imageads;
         this.mContext=context;
@@ -54,7 +53,7 @@ public class NativeAds {
      * INVISIBLE rather than GONE keeps the label's space in the layout.
      */
     public void show_ads_text(boolean condi, TextView txt){
-        if(condi==true) {
+        if(condi) {
             txt.setVisibility(View.VISIBLE);
         }
         else{
@@ -76,7 +75,7 @@ public class NativeAds {
                     FrameLayout frameLayout =dialog.findViewById(R.id.fl_adplaceholder1);
                     NativeAppInstallAdView adView = (NativeAppInstallAdView) dialog.getLayoutInflater()
                             .inflate(R.layout.ad_app_install, null);
-                    populateAppInstallAdView1(appInstallAd, adView);
+                    populateAppInstallAdView(appInstallAd, adView);
                     // Clears any earlier ad so the placeholder holds exactly one ad view.
                     frameLayout.removeAllViews();
                     frameLayout.addView(adView);
@@ -113,8 +112,8 @@ public class NativeAds {
 
         }
 
-    private void populateAppInstallAdView1(NativeAppInstallAd appInstallAd,
-                                           NativeAppInstallAdView adView) {
+    private void populateAppInstallAdView(NativeAppInstallAd appInstallAd,
+                                          NativeAppInstallAdView adView) {
         VideoController vc = appInstallAd.getVideoController();
         vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
             @Override
@@ -136,14 +135,13 @@ public class NativeAds {
         ((TextView) adView.getBodyView()).setText(appInstallAd.getBody());
         ((Button) adView.getCallToActionView()).setText(appInstallAd.getCallToAction());
         ((ImageView) adView.getIconView()).setImageDrawable(appInstallAd.getIcon().getDrawable());
-        String s=(String)appInstallAd.getStore();
 
         // Video ads use the media view and hide the static image. Otherwise the first image, if
         // there is one, is shown and the media view is hidden.
         if (vc.hasVideoContent()) {
 
-            adView.setMediaView((MediaView) adView.findViewById(R.id.appinstall_media));
-            ((ImageView) adView.findViewById(R.id.appinstall_image)).setVisibility(View.GONE);
+            adView.setMediaView(adView.findViewById(R.id.appinstall_media));
+            adView.findViewById(R.id.appinstall_image).setVisibility(View.GONE);
         } else {
             adView.setImageView(adView.findViewById(R.id.appinstall_image));
             adView.findViewById(R.id.appinstall_media).setVisibility(View.GONE);

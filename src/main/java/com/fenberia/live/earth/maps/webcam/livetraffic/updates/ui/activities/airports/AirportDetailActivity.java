@@ -82,9 +82,9 @@ public class AirportDetailActivity extends AppCompatActivity {
         // Ads load only while this preference is true, and an unset preference counts as true.
         // When it is false, mGoogleInterstitialAd stays null and loadAds goes straight to the
         // dialog.
-        boolean storage = PowerPreference.getDefaultFile().getBoolean(getString(R.string.shared_preferences_street_view_ads), true);
+        boolean showAds = PowerPreference.getDefaultFile().getBoolean(getString(R.string.shared_preferences_street_view_ads), true);
 
-        if(storage){
+        if(showAds){
             mAds = new Ads();
             mAdsLayout = findViewById(R.id.ad_layout);
             mAds.loadMediationBanner(this,mAdsLayout);

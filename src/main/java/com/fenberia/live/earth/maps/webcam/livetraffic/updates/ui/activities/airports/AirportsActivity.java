@@ -46,9 +46,9 @@ public class AirportsActivity extends AppCompatActivity {
 
         // Unset counts as true. When false, mFacebookInterstitial stays null and taps open the
         // detail screen directly.
-        boolean storage = PowerPreference.getDefaultFile().getBoolean(getString(R.string.shared_preferences_street_view_ads), true);
+        boolean showAds = PowerPreference.getDefaultFile().getBoolean(getString(R.string.shared_preferences_street_view_ads), true);
 
-        if (storage) {
+        if (showAds) {
             mAds = new Ads();
             mAdsLayout = findViewById(R.id.ad_layout);
             mAds.loadMediationBanner(this, mAdsLayout);

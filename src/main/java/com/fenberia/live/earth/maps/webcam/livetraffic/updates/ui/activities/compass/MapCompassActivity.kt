@@ -113,8 +113,8 @@ class MapCompassActivity  : EasyLocationAppCompatActivity(), OnMapReadyCallback,
      * Until this runs, mMap is null, and the safe calls in changeMarkerPosition and
      * onLocationReceived do nothing.
      */
-    override fun onMapReady(p0: GoogleMap?) {
-        mMap = p0
+    override fun onMapReady(googleMap: GoogleMap?) {
+        mMap = googleMap
         mMap!!.getUiSettings().setZoomControlsEnabled(true)
 
 

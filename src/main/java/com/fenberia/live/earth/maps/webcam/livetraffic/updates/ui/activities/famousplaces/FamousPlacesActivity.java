@@ -38,7 +38,7 @@ public class FamousPlacesActivity extends AppCompatActivity {
             mAdsLayout2 = findViewById(R.id.ad_layout2);
             mAds.loadGoogleRectangle(this,mAdsLayout1);
             mAds.loadGoogleRectangle(this,mAdsLayout2);
-            mAds.loadMedicationRectangle(this,mAdsLayout);
+            mAds.loadMediationRectangle(this,mAdsLayout);
             // Loaded once per screen and never reloaded here, unlike the detail screen.
             mFacebookAds = mAds.loadFacebookInterstitial(this);
         }

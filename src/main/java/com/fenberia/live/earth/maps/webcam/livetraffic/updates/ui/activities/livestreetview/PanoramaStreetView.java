@@ -39,7 +39,7 @@ public class PanoramaStreetView extends AppCompatActivity {
         if (PowerPreference.getDefaultFile().getBoolean(getString(R.string.shared_preferences_street_view_ads),true)){
             mAds=new Ads();
             mAdsLayout=findViewById(R.id.ad_layout);
-            mAds.loadMedicationRectangle(this,mAdsLayout);
+            mAds.loadMediationRectangle(this,mAdsLayout);
             // When ads are off, this stays null and loadAds navigates straight away.
             mGoogleInterstitialAd=mAds.loadAdmobInterstitial(this);
         }

@@ -63,7 +63,7 @@ class PlacesActivity : AppCompatActivity(), View.OnClickListener, PlacesClickLis
         ) {
             mAds = Ads()
             mAdsLayout1 = findViewById(R.id.ad_layout)
-            mAds!!.loadMedicationRectangle(this,mAdsLayout1)
+            mAds!!.loadMediationRectangle(this,mAdsLayout1)
 
         }
 
@@ -237,7 +237,7 @@ class PlacesActivity : AppCompatActivity(), View.OnClickListener, PlacesClickLis
      * null, no matches, or throws IOException.
      */
     fun getLatLongFromAddress(context: Context, strAddress: String): LatLng? {
-        var p1: LatLng? = null
+        var latLng: LatLng? = null
         val coder: Geocoder?
         try {
             coder = Geocoder(context)
@@ -246,15 +246,15 @@ class PlacesActivity : AppCompatActivity(), View.OnClickListener, PlacesClickLis
                 return null
             }else if(address.isNotEmpty()){
                 val location: Address = address[0]
-                p1 = LatLng(location.latitude, location.longitude)
+                latLng = LatLng(location.latitude, location.longitude)
             }else{
              Log.d("PlaceHave"," rely ")
             }
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        Log.d("LocationUp", "  $p1")
-        return p1
+        Log.d("LocationUp", "  $latLng")
+        return latLng
     }
 
 

@@ -47,7 +47,7 @@ public class NearByPlaces extends EasyLocationAppCompatActivity implements BaseQ
 
     private Toolbar toolbar;
     Dialog dialog;
-    InterstitialAd facebookadview;
+    InterstitialAd facebookInterstitialAd;
     MultipleItemQuickAdapter mDataAdapter;
     List<MultiTypeEntities> mData;
     /**
@@ -115,12 +115,12 @@ public class NearByPlaces extends EasyLocationAppCompatActivity implements BaseQ
     }
 
     private void SetupAds() {
-        // Ads are on when the preference was never written. When they are off, facebookadview
+        // Ads are on when the preference was never written. When they are off, facebookInterstitialAd
         // stays null, and both the click and back paths skip the interstitial.
-        boolean bol = PowerPreference.getDefaultFile().getBoolean(getString(R.string.shared_preferences_street_view_ads), true);
-        if (bol) {
+        boolean showAds = PowerPreference.getDefaultFile().getBoolean(getString(R.string.shared_preferences_street_view_ads), true);
+        if (showAds) {
             mAds = new Ads();
-            facebookadview = mAds.loadFacebookInterstitial(this);
+            facebookInterstitialAd = mAds.loadFacebookInterstitial(this);
         }
     }
 
@@ -150,19 +150,19 @@ public class NearByPlaces extends EasyLocationAppCompatActivity implements BaseQ
             if (mLattitude != 0.0 || mLongtitude != 0.0) {
                 // From the second click on, show an interstitial before the dialog
                 if (click) {
-                    if (facebookadview != null && facebookadview.isAdLoaded()) {
-                        facebookadview.show();
+                    if (facebookInterstitialAd != null && facebookInterstitialAd.isAdLoaded()) {
+                        facebookInterstitialAd.show();
                         // The listener is attached after show(). On dismissal the ad is reloaded
                         // for the next click, and the dialog opens only then. position is final so
                         // the callback can capture it.
-                        facebookadview.setAdListener(new InterstitialAdListener() {
+                        facebookInterstitialAd.setAdListener(new InterstitialAdListener() {
                             @Override
                             public void onInterstitialDisplayed(Ad ad) {
                             }
 
                             @Override
                             public void onInterstitialDismissed(Ad ad) {
-                                facebookadview.loadAd();
+                                facebookInterstitialAd.loadAd();
                                 showNearBy(mLattitude, mLongtitude, mData.get(position).getmContentLink());
                             }
 
@@ -211,8 +211,8 @@ public class NearByPlaces extends EasyLocationAppCompatActivity implements BaseQ
 
     @Override
     protected void onDestroy() {
-        if (facebookadview != null) {
-            facebookadview.destroy();
+        if (facebookInterstitialAd != null) {
+            facebookInterstitialAd.destroy();
         }
         super.onDestroy();
     }
@@ -221,9 +221,9 @@ public class NearByPlaces extends EasyLocationAppCompatActivity implements BaseQ
     public void onBackPressed() {
         // When an interstitial is ready, leaving shows it first. finish() runs once it is
         // displayed, or fails, not when it is dismissed.
-        if (facebookadview != null && facebookadview.isAdLoaded()) {
-            facebookadview.show();
-            facebookadview.setAdListener(new InterstitialAdListener() {
+        if (facebookInterstitialAd != null && facebookInterstitialAd.isAdLoaded()) {
+            facebookInterstitialAd.show();
+            facebookInterstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
                     finish();

@@ -45,10 +45,10 @@ public class TrafficStatusActivity extends EasyLocationAppCompatActivity impleme
 
         // When the preference has never been written, the default of true means ads are loaded.
         // When it is false, mAds and mAdsLayout stay null.
-        boolean isFrenchAds = PowerPreference.getDefaultFile()
+        boolean showAds = PowerPreference.getDefaultFile()
                 .getBoolean(getString(R.string.shared_preferences_street_view_ads), true);
 
-        if (isFrenchAds) {
+        if (showAds) {
             mAds = new Ads();
             mAdsLayout = (LinearLayout) findViewById(R.id.ad_layout);
             mAds.loadMediationBanner(this, mAdsLayout);

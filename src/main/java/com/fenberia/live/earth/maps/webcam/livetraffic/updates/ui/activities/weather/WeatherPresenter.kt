@@ -23,9 +23,9 @@ class WeatherPresenter (view: WeatherContract.View) : WeatherContract.Presenter 
      */
     override fun retrieveWeatherData(city:String) {
             // If the client is null the chain is null, and neither view callback ever runs.
-            var stringObservable : Observable<WeatherResponse>? = WeatherApi.getClient()?.create(WeatherInterface::class.java)
+            var weatherObservable : Observable<WeatherResponse>? = WeatherApi.getClient()?.create(WeatherInterface::class.java)
                     ?.getWeatherData(city,"metric", "YOUR_OPENWEATHERMAP_API_KEY")
-        stringObservable
+        weatherObservable
             ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(object : Observer<WeatherResponse> {

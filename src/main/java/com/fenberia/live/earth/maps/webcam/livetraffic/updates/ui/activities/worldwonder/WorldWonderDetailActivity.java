@@ -55,11 +55,11 @@ public class WorldWonderDetailActivity extends AppCompatActivity {
         });
         // A missing preference counts as true. When it is false, mGoogleInterstitialAd stays null
         // and loadAds goes straight to the dialog.
-        boolean isFrenchAds = PowerPreference.getDefaultFile()
+        boolean showAds = PowerPreference.getDefaultFile()
                 .getBoolean(getString(R.string.shared_preferences_street_view_ads), true);
 
 
-        if (isFrenchAds) {
+        if (showAds) {
             mAds = new Ads();
             mAdsLayout = (LinearLayout) findViewById(R.id.ad_layout);
             mAds.loadMediationBanner(this, mAdsLayout);

@@ -43,7 +43,7 @@ public class WorldWondersActivity extends AppCompatActivity {
     /**
      * This ad is used only on back press, and it is separate from the one used for list taps.
      */
-    InterstitialAd getmGoogleInterstitialAdExit;
+    InterstitialAd mGoogleInterstitialAdExit;
     com.facebook.ads.InterstitialAd mFacebookInterstitialAd;
 
     Ads mAds;
@@ -55,15 +55,15 @@ public class WorldWondersActivity extends AppCompatActivity {
         setContentView(R.layout.activity_world_wonders);
         RenderUi();
 
-        boolean isFrenchAds = PowerPreference.getDefaultFile()
+        boolean showAds = PowerPreference.getDefaultFile()
                 .getBoolean(getString(R.string.shared_preferences_street_view_ads), true);
 
 
-        if (isFrenchAds) {
+        if (showAds) {
             mAds = new Ads();
             mAdsLayout = (LinearLayout) findViewById(R.id.ad_layout);
-            mAds.loadMedicationRectangle(this, mAdsLayout);
-            getmGoogleInterstitialAdExit = mAds.loadAdmobInterstitial(this);
+            mAds.loadMediationRectangle(this, mAdsLayout);
+            mGoogleInterstitialAdExit = mAds.loadAdmobInterstitial(this);
             mFacebookInterstitialAd = mAds.loadFacebookInterstitial(this);
             // On dismiss, this listener reads clickedButton rather than a parameter. Every load*
             // handler must therefore set clickedButton before calling loadAds.
@@ -214,9 +214,9 @@ public class WorldWondersActivity extends AppCompatActivity {
      * Values 1 to 7 open the matching wonder and 8 closes the screen. Any other value does
      * nothing.
      */
-    public void loadRequiredModuleAfterAd(int map) {
+    public void loadRequiredModuleAfterAd(int clickedModule) {
 
-        switch (map) {
+        switch (clickedModule) {
             case 1:
                 startSpecificWonderDetail(extractData(1));
                 break;
@@ -246,7 +246,7 @@ public class WorldWondersActivity extends AppCompatActivity {
 
     }
 
-    public void loadAds(final int map) {
+    public void loadAds(final int clickedModule) {
         // When a Facebook ad is shown, no AdMob listener is set here. Navigation then happens in
         // the Facebook listener's onInterstitialDismissed.
         if (mFacebookInterstitialAd != null && mFacebookInterstitialAd.isAdLoaded()) {
@@ -257,7 +257,7 @@ public class WorldWondersActivity extends AppCompatActivity {
                 @Override
                 public void onAdFailedToLoad(int i) {
                     super.onAdFailedToLoad(i);
-                    loadRequiredModuleAfterAd(map);
+                    loadRequiredModuleAfterAd(clickedModule);
 
                 }
 
@@ -268,12 +268,12 @@ public class WorldWondersActivity extends AppCompatActivity {
                     // this listener is detached first, so the reload's failure opens nothing.
                     mGoogleInterstitialAd.setAdListener(null);
                     mGoogleInterstitialAd.loadAd(new AdRequest.Builder().build());
-                    loadRequiredModuleAfterAd(map);
+                    loadRequiredModuleAfterAd(clickedModule);
                 }
             });
 
         } else {
-            loadRequiredModuleAfterAd(map);
+            loadRequiredModuleAfterAd(clickedModule);
         }
 
 
@@ -284,9 +284,9 @@ public class WorldWondersActivity extends AppCompatActivity {
 
         // Back always closes the screen in the end: at once when no ad is loaded, or after the ad
         // closes or fails.
-        if (getmGoogleInterstitialAdExit != null && getmGoogleInterstitialAdExit.isLoaded()) {
-            getmGoogleInterstitialAdExit.show();
-            getmGoogleInterstitialAdExit.setAdListener(new AdListener() {
+        if (mGoogleInterstitialAdExit != null && mGoogleInterstitialAdExit.isLoaded()) {
+            mGoogleInterstitialAdExit.show();
+            mGoogleInterstitialAdExit.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
