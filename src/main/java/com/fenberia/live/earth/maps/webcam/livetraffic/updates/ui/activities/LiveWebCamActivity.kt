@@ -3,7 +3,6 @@ package com.fenberia.live.earth.maps.webcam.livetraffic.updates.ui.activities
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -99,7 +98,7 @@ class LiveWebCamActivity : AppCompatActivity() {
             startActivity(intent)
         }
 
-        val ad_layout = findViewById<View>(R.id.native_ad_layout) as FrameLayout
+        val ad_layout = findViewById<FrameLayout>(R.id.native_ad_layout)
         // Ads show unless the stored flag is explicitly false; a missing key defaults to true.
         if (PowerPreference.getDefaultFile().getBoolean(getString(R.string.shared_preferences_street_view_ads),true)){
             NativeRectangle(context, ad_layout, this)
@@ -109,7 +108,7 @@ class LiveWebCamActivity : AppCompatActivity() {
         }
         // The second slot uses the same flag and default and loads its own NativeRectangle,
         // independent of the first.
-        val ad_layout_3 = findViewById<View>(R.id.native_ad_layout_3) as FrameLayout
+        val ad_layout_3 = findViewById<FrameLayout>(R.id.native_ad_layout_3)
         if (PowerPreference.getDefaultFile().getBoolean(getString(R.string.shared_preferences_street_view_ads),true)){
             NativeRectangle(context, ad_layout_3, this)
         }

@@ -23,7 +23,7 @@ class InfoWindowAdapter(
         val v = (mContext as Activity).layoutInflater
             .inflate(R.layout.info_window_layout, null)
 
-        val city = v.findViewById(R.id.city) as TextView
+        val city = v.findViewById<TextView>(R.id.city)
         // Every marker shows the same fixed address.
         city.text = mAddress
 

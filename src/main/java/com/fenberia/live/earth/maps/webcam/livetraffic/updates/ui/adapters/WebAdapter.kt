@@ -43,10 +43,10 @@ class WebAdapter(list: List<ItemsItem>, context: Context, clickListner: WebContr
         val mLayout: RelativeLayout?
 
         init {
-            this.name = item.findViewById<View>(R.id.name) as TextView
-            this.city = item.findViewById<View>(R.id.cityName) as TextView
-            this.country = item.findViewById<View>(R.id.countryName) as TextView
-            this.catImage = item.findViewById<View>(R.id.catImage) as PorterShapeImageView
+            this.name = item.findViewById(R.id.name)
+            this.city = item.findViewById(R.id.cityName)
+            this.country = item.findViewById(R.id.countryName)
+            this.catImage = item.findViewById(R.id.catImage)
             this.mView = item
             // The cast throws if the layout lacks this id, so every row must have the ad slot.
             this.mLayout = item.findViewById<View>(R.id.relative) as RelativeLayout

@@ -8,7 +8,6 @@ import android.location.Geocoder
 import android.location.Location
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -115,7 +114,7 @@ class AddressFinderActivity : EasyLocationAppCompatActivity() {
             startActivity(Intent.createChooser(sharingIntent, "Share via"))
         }
 
-                val nativeAdsLayout = findViewById<View>(R.id.native_ad_layout) as FrameLayout
+                val nativeAdsLayout = findViewById<FrameLayout>(R.id.native_ad_layout)
                 // Uses the same preference gate as the map screen, with a default of true.
                 if (PowerPreference.getDefaultFile()
                         .getBoolean(getString(R.string.shared_preferences_street_view_ads), true)

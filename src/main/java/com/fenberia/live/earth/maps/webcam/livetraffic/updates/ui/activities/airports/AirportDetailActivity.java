@@ -67,8 +67,8 @@ public class AirportDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aiport_detail_layout);
 
-        ImageView backImage = (ImageView) findViewById(R.id.back_button);
-        TextView toolbarTitle = (TextView) findViewById(R.id.toolbartitle);
+        ImageView backImage = findViewById(R.id.back_button);
+        TextView toolbarTitle = findViewById(R.id.toolbartitle);
         toolbarTitle.setText("Famous Airports");
 
         backImage.setImageResource(R.drawable.livestreetview_ic_back);
@@ -147,14 +147,14 @@ public class AirportDetailActivity extends AppCompatActivity {
     }
 
     private void RenderUI() {
-        mAirportHeightView = (TextView) findViewById(R.id.airport_height);
-        mAirportCodeView = (TextView) findViewById(R.id.airport_code);
-        mAirportNameView = (TextView) findViewById(R.id.airport_name);
-        mAirportAddressView = (TextView) findViewById(R.id.airport_address);
-        mAirportAnnualPassengers = (TextView) findViewById(R.id.airport_passenger);
-        mAirportAnnualFlights = (TextView) findViewById(R.id.airport_flight);
-        mAirportWebsite = (TextView) findViewById(R.id.airport_website);
-        mAirportDrawableView=(ImageView)findViewById(R.id.airport_pic);
+        mAirportHeightView = findViewById(R.id.airport_height);
+        mAirportCodeView = findViewById(R.id.airport_code);
+        mAirportNameView = findViewById(R.id.airport_name);
+        mAirportAddressView = findViewById(R.id.airport_address);
+        mAirportAnnualPassengers = findViewById(R.id.airport_passenger);
+        mAirportAnnualFlights = findViewById(R.id.airport_flight);
+        mAirportWebsite = findViewById(R.id.airport_website);
+        mAirportDrawableView= findViewById(R.id.airport_pic);
 
 
     }

@@ -55,8 +55,8 @@ public class AirportsActivity extends AppCompatActivity {
             mFacebookInterstitial = mAds.loadFacebookInterstitial(this);
         }
 
-        ImageView bacKBtn = (ImageView) findViewById(R.id.back_button);
-        TextView toolBarTxet = (TextView) findViewById(R.id.toolbartitle);
+        ImageView bacKBtn = findViewById(R.id.back_button);
+        TextView toolBarTxet = findViewById(R.id.toolbartitle);
         toolBarTxet.setText("Famous Airports");
         bacKBtn.setImageResource(R.drawable.livestreetview_ic_back);
         bacKBtn.setOnClickListener(new View.OnClickListener() {
@@ -148,6 +148,6 @@ public class AirportsActivity extends AppCompatActivity {
     }
 
     private void RenderUI() {
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
     }
 }

@@ -58,7 +58,7 @@ class   LiveStreetViewActivity : AppCompatActivity() {
             mGoogleInterstitialExitAd = mAds!!.loadAdmobInterstitial(this)
 
 
-            NativeRectangle(this, findViewById<View>(R.id.native_ad_layout) as FrameLayout as View, this)
+            NativeRectangle(this, findViewById<FrameLayout>(R.id.native_ad_layout), this)
 
             mFacebookInterstitialAd = mAds!!.loadFacebookInterstitial(this)
 

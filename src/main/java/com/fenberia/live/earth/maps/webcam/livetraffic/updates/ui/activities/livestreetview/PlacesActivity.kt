@@ -75,7 +75,7 @@ class PlacesActivity : AppCompatActivity(), View.OnClickListener, PlacesClickLis
         buttonSearch!!.setOnClickListener(this)
         cencle!!.setOnClickListener(this)
         searchView = findViewById(R.id.searchView)
-        recyclerView = findViewById<View>(R.id.rv_places) as RecyclerView
+        recyclerView = findViewById(R.id.rv_places)
         recyclerView!!.setHasFixedSize(true)
         layoutManager = LinearLayoutManager(this)
         recyclerView!!.layoutManager = layoutManager

@@ -50,13 +50,13 @@ public class TrafficStatusActivity extends EasyLocationAppCompatActivity impleme
 
         if (showAds) {
             mAds = new Ads();
-            mAdsLayout = (LinearLayout) findViewById(R.id.ad_layout);
+            mAdsLayout = findViewById(R.id.ad_layout);
             mAds.loadMediationBanner(this, mAdsLayout);
         }
 
 
-        ImageView back = (ImageView) findViewById(R.id.btnBack);
-        TextView title = (TextView) findViewById(R.id.txtTitle);
+        ImageView back = findViewById(R.id.btnBack);
+        TextView title = findViewById(R.id.txtTitle);
         title.setText("Traffic Status");
         back.setImageResource(R.drawable.livestreetview_ic_back);
         back.setOnClickListener(new View.OnClickListener() {

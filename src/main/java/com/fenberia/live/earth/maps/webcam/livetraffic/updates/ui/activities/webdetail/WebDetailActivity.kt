@@ -209,19 +209,19 @@ class WebDetailActivity : AppCompatActivity() , WebContract.View, WebContract.Cl
     // returns, and the WebView paused in onPause runs again.
     override fun onResume() {
         super.onResume()
-        (findViewById(R.id.webview) as WebView).onResume()
+        findViewById<WebView>(R.id.webview).onResume()
         initWebView()
 
     }
 
     override fun onPause() {
         super.onPause()
-        (findViewById(R.id.webview) as WebView).onPause()
+        findViewById<WebView>(R.id.webview).onPause()
     }
 
     // The WebView is destroyed before super.onDestroy() while the view is still reachable.
     override fun onDestroy() {
-        (findViewById(R.id.webview) as WebView).destroy()
+        findViewById<WebView>(R.id.webview).destroy()
         super.onDestroy()
     }
 
@@ -525,11 +525,11 @@ class WebDetailActivity : AppCompatActivity() , WebContract.View, WebContract.Cl
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
-                (findViewById(R.id.progress_bar) as ProgressBar).visibility = View.GONE
+                findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
                 if(!check){
-                    (findViewById(R.id.notFound) as ImageView).visibility=View.GONE
+                    findViewById<ImageView>(R.id.notFound).visibility=View.GONE
                 }
-                (findViewById(R.id.liveimg) as ImageView).visibility=View.VISIBLE
+                findViewById<ImageView>(R.id.liveimg).visibility=View.VISIBLE
                 super.onPageFinished(view, url)
             }
             override fun onReceivedError(
@@ -539,11 +539,11 @@ class WebDetailActivity : AppCompatActivity() , WebContract.View, WebContract.Cl
             ) {
                 super.onReceivedError(view, request, error)
                 check=true
-                (findViewById(R.id.notFound) as ImageView).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.notFound).visibility = View.VISIBLE
 
             }
         }
         // Handed over as it is: as a data URL, the page would end at the '#' of its body colour.
-        (findViewById(R.id.webview) as WebView).loadDataWithBaseURL(null, getHtmlData(url), "text/html", "UTF-8", null)
+        findViewById<WebView>(R.id.webview).loadDataWithBaseURL(null, getHtmlData(url), "text/html", "UTF-8", null)
     }
 }

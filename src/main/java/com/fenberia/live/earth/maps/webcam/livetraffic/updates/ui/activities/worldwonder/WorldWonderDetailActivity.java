@@ -43,8 +43,8 @@ public class WorldWonderDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.wonder_detail_layout);
 
-        ImageView back = (ImageView) findViewById(R.id.btnBack);
-        TextView title = (TextView) findViewById(R.id.txtTitle);
+        ImageView back = findViewById(R.id.btnBack);
+        TextView title = findViewById(R.id.txtTitle);
         title.setText("World Wonders");
         back.setImageResource(R.drawable.livestreetview_ic_back);
         back.setOnClickListener(new View.OnClickListener() {
@@ -61,7 +61,7 @@ public class WorldWonderDetailActivity extends AppCompatActivity {
 
         if (showAds) {
             mAds = new Ads();
-            mAdsLayout = (LinearLayout) findViewById(R.id.ad_layout);
+            mAdsLayout = findViewById(R.id.ad_layout);
             mAds.loadMediationBanner(this, mAdsLayout);
             mGoogleInterstitialAd = mAds.loadAdmobInterstitial(this);
         }
@@ -147,11 +147,11 @@ public class WorldWonderDetailActivity extends AppCompatActivity {
     }
 
     private void RenderUI() {
-        mAddressView = (TextView) findViewById(R.id.wonder_address);
-        mHeightView = (TextView) findViewById(R.id.wonder_height);
-        mConstructedView = (TextView) findViewById(R.id.wonder_constructed);
-        mLocationView = (TextView) findViewById(R.id.wonder_location);
-        mNameView = (TextView) findViewById(R.id.wonder_name);
+        mAddressView = findViewById(R.id.wonder_address);
+        mHeightView = findViewById(R.id.wonder_height);
+        mConstructedView = findViewById(R.id.wonder_constructed);
+        mLocationView = findViewById(R.id.wonder_location);
+        mNameView = findViewById(R.id.wonder_name);
     }
 
 

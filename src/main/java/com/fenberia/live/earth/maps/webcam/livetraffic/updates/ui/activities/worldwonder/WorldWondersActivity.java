@@ -61,7 +61,7 @@ public class WorldWondersActivity extends AppCompatActivity {
 
         if (showAds) {
             mAds = new Ads();
-            mAdsLayout = (LinearLayout) findViewById(R.id.ad_layout);
+            mAdsLayout = findViewById(R.id.ad_layout);
             mAds.loadMediationRectangle(this, mAdsLayout);
             mGoogleInterstitialAdExit = mAds.loadAdmobInterstitial(this);
             mFacebookInterstitialAd = mAds.loadFacebookInterstitial(this);
@@ -112,8 +112,8 @@ public class WorldWondersActivity extends AppCompatActivity {
     }
 
     private void RenderUi() {
-        ImageView back = (ImageView) findViewById(R.id.btnBack);
-        TextView title = (TextView) findViewById(R.id.txtTitle);
+        ImageView back = findViewById(R.id.btnBack);
+        TextView title = findViewById(R.id.txtTitle);
         title.setText("World Wonders");
         back.setImageResource(R.drawable.livestreetview_ic_back);
         back.setOnClickListener(new View.OnClickListener() {
