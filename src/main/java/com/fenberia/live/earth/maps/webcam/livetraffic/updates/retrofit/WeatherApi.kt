@@ -14,11 +14,11 @@ class WeatherApi {
             private set
         private var retrofit: Retrofit? = null
 
-         fun getClient(): Retrofit? {
+        fun getClient(): Retrofit? {
             // Created only on the first call. The RxJava2 adapter lets interface methods return
             // Observable instead of Call.
             if (retrofit == null) {
-                retrofit = retrofit2.Retrofit.Builder()
+                retrofit = Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .baseUrl(BASE_URL)

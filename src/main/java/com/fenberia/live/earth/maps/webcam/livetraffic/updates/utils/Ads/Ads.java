@@ -118,7 +118,7 @@ public class Ads {
         AdView   mfacebookAdview = new AdView(context, context.getString(R.string.official_facebook_rectangle_ad_id), AdSize.RECTANGLE_HEIGHT_250);
         view.addView(mfacebookAdview);
         mfacebookAdview.loadAd();
-        mfacebookAdview.setAdListener(new com.facebook.ads.AdListener() {
+        mfacebookAdview.setAdListener(new AdListener() {
             @Override
             public void onLoggingImpression(Ad ad) {
 
@@ -159,7 +159,7 @@ public class Ads {
         AdView   mfacebookAdview = new AdView(context, context.getString(R.string.official_facebook_rectangle_ad_id), AdSize.RECTANGLE_HEIGHT_250);
         view.addView(mfacebookAdview);
         mfacebookAdview.loadAd();
-        mfacebookAdview.setAdListener(new com.facebook.ads.AdListener() {
+        mfacebookAdview.setAdListener(new AdListener() {
             @Override
             public void onLoggingImpression(Ad ad) {
 
@@ -200,7 +200,7 @@ public class Ads {
             AdView   mfacebookAdview = new AdView(context,context.getString(R.string.official_facebook_banner_id),AdSize.BANNER_HEIGHT_90);
             view.addView(mfacebookAdview);
         mfacebookAdview.loadAd();
-        mfacebookAdview.setAdListener(new com.facebook.ads.AdListener() {
+        mfacebookAdview.setAdListener(new AdListener() {
             @Override
             public void onLoggingImpression(Ad ad) {
 

@@ -105,11 +105,11 @@ class AddressFinderActivity : EasyLocationAppCompatActivity() {
                     "\n" +
                     findViewById<TextView>(R.id.locationTv).text.toString()
 
-            val sharingIntent = Intent(android.content.Intent.ACTION_SEND)
+            val sharingIntent = Intent(Intent.ACTION_SEND)
             sharingIntent.type = "text/plain"
             val shareSubject = "Subject Here"
-            sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareSubject)
-            sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, message)
+            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject)
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, message)
 
             startActivity(Intent.createChooser(sharingIntent, "Share via"))
         }

@@ -33,7 +33,6 @@ class CamCompassActivity : AppCompatActivity(), SensorEventListener {
     lateinit var sensorManager: SensorManager
     private val gravity = FloatArray(3)
     private val magnetic = FloatArray(3)
-    private val TEST_MAG = 2
     private val alpha = 0.8f
 
     var currentDegree = 0f
@@ -149,7 +148,7 @@ class CamCompassActivity : AppCompatActivity(), SensorEventListener {
         when (sensor?.type) {
             Sensor.TYPE_ACCELEROMETER -> {
             }
-            TEST_MAG -> {
+            Sensor.TYPE_MAGNETIC_FIELD -> {
             }
         }
 

@@ -43,7 +43,6 @@ class MapCompassActivity  : EasyLocationAppCompatActivity(), OnMapReadyCallback,
     var mAds: Ads? = null
     var mLinearLayout: LinearLayout? = null
     var mGoogleInterstitialAd: InterstitialAd? = null
-    private val TEST_MAG = 2
     // low-pass filter factor for sensor values
     private val alpha = 0.8f
     private val gravity = FloatArray(3)

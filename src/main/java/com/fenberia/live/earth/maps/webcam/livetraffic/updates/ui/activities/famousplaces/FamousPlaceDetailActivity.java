@@ -113,12 +113,12 @@ public class FamousPlaceDetailActivity extends AppCompatActivity {
 
     public void shareApp(View view) {
         try {
-            Intent sendIntent = new Intent("android.intent.action.SEND");
-            sendIntent.setAction("android.intent.action.SEND");
+            Intent sendIntent = new Intent(Intent.ACTION_SEND);
+            sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // String concatenation turns any missing extra into the literal text "null" in the
             // shared message.
-            sendIntent.putExtra("android.intent.extra.TEXT", "Let me Share you this Awesome Famous Place: \n\n Address: "+mAddress+"\n\n Name: "+mName+"\n\n Area:"+mArea+"\n\n Info: "+mInfo+"\n\n\n This Address is shared via '"+getString(com.preference.R.string.app_name)+"' \n\n Download the App: https://play.google.com/store/apps/details?id=" + getPackageName());
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "Let me Share you this Awesome Famous Place: \n\n Address: "+mAddress+"\n\n Name: "+mName+"\n\n Area:"+mArea+"\n\n Info: "+mInfo+"\n\n\n This Address is shared via '"+getString(com.preference.R.string.app_name)+"' \n\n Download the App: https://play.google.com/store/apps/details?id=" + getPackageName());
             sendIntent.setType("text/plain");
             startActivity(sendIntent);
         } catch (Exception e) {

@@ -18,58 +18,58 @@ public class DataServer {
 
 
     // NEARBY PLACES DATA
-    // Item types: 2 = category header, 1 = place item, 3 = divider
+    // Item types: SECTIONHEADER = category header, CONTENT = place item, NATIVEADVIEW = native ad row
     public static List<MultiTypeEntities> generateMultiData() {
-        // Builds a flat list in display order. Each group is a type 2 header, then its type 1
-        // items, then a type 3 divider. Items hold no reference to their header, so group
-        // membership comes only from position: moving a line moves that entry into another group.
+        // Builds a flat list in display order. Each group is a header, then its items, then a
+        // native ad row. Items hold no reference to their header, so group membership comes only
+        // from position: moving a line moves that entry into another group.
         List<MultiTypeEntities> mList = new ArrayList<>();
         // Header form: type, title and a drawable resource id. No keyword string is passed here.
-        mList.add(new MultiTypeEntities(2, "Food & Drink", R.drawable.food_category));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.SECTIONHEADER, "Food & Drink", R.drawable.food_category));
         // Item form: the third argument is a separate string from the display label. It may
         // contain spaces and need not match the label, as "Rent a Car" with "car rental" and
         // "Mechanic" with "car repair" show.
-        mList.add(new MultiTypeEntities(1, "Restaurents", "restaurant"));
-        mList.add(new MultiTypeEntities(1, "Bakery", "bakery"));
-        mList.add(new MultiTypeEntities(1, "Food", "food"));
-        // Type-only form for the divider. Every group ends with one, including the last, so the
-        // returned list always ends on a divider.
-        mList.add(new MultiTypeEntities(3));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.CONTENT, "Restaurents", "restaurant"));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.CONTENT, "Bakery", "bakery"));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.CONTENT, "Food", "food"));
+        // Type-only form for the native ad row. Every group ends with one, including the last, so
+        // the returned list always ends on an ad row.
+        mList.add(new MultiTypeEntities(MultiTypeEntities.NATIVEADVIEW));
 
 
-        // Services is the largest group: header, 13 items and divider make 15 entries. The method
+        // Services is the largest group: header, 13 items and ad row make 15 entries. The method
         // returns 32 in all (5 + 15 + 7 + 5).
-        mList.add(new MultiTypeEntities(2, "Services", R.drawable.services_category));
-        mList.add(new MultiTypeEntities(1, "Airports", "airports"));
-        mList.add(new MultiTypeEntities(1, "ATM", "atm"));
-        mList.add(new MultiTypeEntities(1, "Clinics", "clinics"));
-        mList.add(new MultiTypeEntities(1, "Hospital", "hospital"));
-        mList.add(new MultiTypeEntities(1, "Parking", "parking"));
-        mList.add(new MultiTypeEntities(1, "Rent a Car", "car rental"));
-        mList.add(new MultiTypeEntities(1, "Police Station", "police station"));
-        mList.add(new MultiTypeEntities(1, "University", "university"));
-        mList.add(new MultiTypeEntities(1, "Courts", "courts"));
-        mList.add(new MultiTypeEntities(1, "Lawyer", "lawyer"));
-        mList.add(new MultiTypeEntities(1, "Fire Brigade", "fire brigade"));
-        mList.add(new MultiTypeEntities(1, "Post Office", "post office"));
-        mList.add(new MultiTypeEntities(1, "Mechanic", "car repair"));
-        mList.add(new MultiTypeEntities(3));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.SECTIONHEADER, "Services", R.drawable.services_category));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.CONTENT, "Airports", "airports"));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.CONTENT, "ATM", "atm"));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.CONTENT, "Clinics", "clinics"));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.CONTENT, "Hospital", "hospital"));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.CONTENT, "Parking", "parking"));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.CONTENT, "Rent a Car", "car rental"));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.CONTENT, "Police Station", "police station"));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.CONTENT, "University", "university"));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.CONTENT, "Courts", "courts"));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.CONTENT, "Lawyer", "lawyer"));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.CONTENT, "Fire Brigade", "fire brigade"));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.CONTENT, "Post Office", "post office"));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.CONTENT, "Mechanic", "car repair"));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.NATIVEADVIEW));
 
 
-        mList.add(new MultiTypeEntities(2, "Shopping", R.drawable.shopping_category));
-        mList.add(new MultiTypeEntities(1, "Electronics", "electronics"));
-        mList.add(new MultiTypeEntities(1, "Malls", "malls"));
-        mList.add(new MultiTypeEntities(1, "Book Store", "book store"));
-        mList.add(new MultiTypeEntities(1, "Saloon", "saloon"));
-        mList.add(new MultiTypeEntities(1, "Furniture", "furniture store"));
-        mList.add(new MultiTypeEntities(3));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.SECTIONHEADER, "Shopping", R.drawable.shopping_category));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.CONTENT, "Electronics", "electronics"));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.CONTENT, "Malls", "malls"));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.CONTENT, "Book Store", "book store"));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.CONTENT, "Saloon", "saloon"));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.CONTENT, "Furniture", "furniture store"));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.NATIVEADVIEW));
 
 
-        mList.add(new MultiTypeEntities(2, "Things to Do", R.drawable.things_category));
-        mList.add(new MultiTypeEntities(1, "Gym", "gym"));
-        mList.add(new MultiTypeEntities(1, "museum", "museum"));
-        mList.add(new MultiTypeEntities(1, "Amusement ", "Amusement Park"));
-        mList.add(new MultiTypeEntities(3));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.SECTIONHEADER, "Things to Do", R.drawable.things_category));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.CONTENT, "Gym", "gym"));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.CONTENT, "museum", "museum"));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.CONTENT, "Amusement ", "Amusement Park"));
+        mList.add(new MultiTypeEntities(MultiTypeEntities.NATIVEADVIEW));
 
 
         // A new mutable ArrayList is built on each call, so changes a caller makes do not carry
