@@ -29,8 +29,7 @@ class LiveWebCamActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_live_web_cam)
 
-        val context = this@LiveWebCamActivity
-        firebaseAnalytics = FirebaseAnalytics.getInstance(context)
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
         // The shared toolbar's menu icon becomes a back arrow that closes this screen.
         findViewById<ImageView>(R.id.menu).setImageResource(R.drawable.livestreetview_ic_back)
@@ -101,7 +100,7 @@ class LiveWebCamActivity : AppCompatActivity() {
         val ad_layout = findViewById<FrameLayout>(R.id.native_ad_layout)
         // Ads show unless the stored flag is explicitly false; a missing key defaults to true.
         if (PowerPreference.getDefaultFile().getBoolean(getString(R.string.shared_preferences_street_view_ads),true)){
-            NativeRectangle(context, ad_layout, this)
+            NativeRectangle(this, ad_layout, this)
         }
         else {
             Log.d("myads","not loaded")
@@ -110,7 +109,7 @@ class LiveWebCamActivity : AppCompatActivity() {
         // independent of the first.
         val ad_layout_3 = findViewById<FrameLayout>(R.id.native_ad_layout_3)
         if (PowerPreference.getDefaultFile().getBoolean(getString(R.string.shared_preferences_street_view_ads),true)){
-            NativeRectangle(context, ad_layout_3, this)
+            NativeRectangle(this, ad_layout_3, this)
         }
         else {
             Log.d("myads","not loaded")

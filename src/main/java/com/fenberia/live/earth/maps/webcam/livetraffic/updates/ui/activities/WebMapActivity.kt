@@ -214,11 +214,6 @@ class WebMapActivity : AppCompatActivity(), OnMapReadyCallback,
                 // caught below, so address keeps its previous value, initially "".
                 address = addresses.get(0)
                     .getAddressLine(0)
-                val area = addresses.get(0).getLocality()
-                val city = addresses.get(0).getAdminArea()
-                val country = addresses.get(0).getCountryName()
-                val postalCode = addresses.get(0).getPostalCode()
-                val knownName = addresses.get(0).getFeatureName()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -194,12 +194,6 @@ class AddressFinderActivity : EasyLocationAppCompatActivity() {
             // Get the first address
             val address = addresses[0]
 
-            /*Collect every address line
-            with the help of Address
-            Line Index*/
-            val addressFragments = with(address) {
-                (0..maxAddressLineIndex).map { getAddressLine(it) }
-            }
             // A null part prints as "null" in the joined text, e.g. "12 , null , Ontario ,
             // Canada".
             findViewById<TextView>(R.id.locationTv).text = address.featureName + " , " +

@@ -22,7 +22,6 @@ import com.preference.PowerPreference
 import com.obvonex.android.cameraviewex.CameraView
 import com.fenberia.live.earth.maps.webcam.livetraffic.updates.utils.Ads.Ads
 import com.fenberia.livestreetview.R
-import java.text.DecimalFormat
 
 /**
  * Shows a compass image over a live camera preview and rotates it from orientation sensor
@@ -159,32 +158,6 @@ class CamCompassActivity : AppCompatActivity(), SensorEventListener {
         val inclinationMatrix = FloatArray(9)
         SensorManager.getRotationMatrix(rotationMatrix, inclinationMatrix, gravity, magnetic)
 
-        val test = event.values.clone()
-        val inR = rotationMatrix
-        val outA = FloatArray(4)
-        outA[0] = inR[0] * test[0] + inR[1] * test[1] + inR[2] * test[2]
-        outA[1] = inR[3] * test[0] + inR[4] * test[1] + inR[5] * test[2]
-        outA[2] = inR[6] * test[0] + inR[7] * test[1] + inR[8] * test[2]
-
-        val vPurify = FloatArray(3)
-        vPurify[0] = outA[0]
-        vPurify[1] = outA[1]
-        vPurify[2] = outA[2]
-
-        val result = Math.sqrt(
-            (vPurify[0] * vPurify[0]
-                    + vPurify[1] + vPurify[1]
-                    + vPurify[2] + vPurify[2]).toDouble()
-        )
-
-        val result2 = Math.sqrt(
-            Math.pow(vPurify[0].toDouble(), 2.0) +
-                    Math.pow(vPurify[1].toDouble(), 2.0) +
-                    Math.pow(vPurify[2].toDouble(), 2.0)
-        )
-
-
-        val df = DecimalFormat("###.##")
         // values[0] of an orientation event is the azimuth in degrees. It is rounded and negated
         // so the image turns against the heading: an azimuth of 89.6 gives -90.
         val degree: Float = Math.round(event.values[0]) * (-1F)

@@ -56,7 +56,7 @@ class CompassActivity : AppCompatActivity() {
         if (PowerPreference.getDefaultFile()
                 .getBoolean(getString(R.string.shared_preferences_street_view_ads), true)
         ) {
-            val nativeRectangle = NativeRectangle(this, frameLayout, this)
+            NativeRectangle(this, frameLayout, this)
         }else{
             Log.d("myads", "not loaded")
         }

@@ -30,11 +30,6 @@ import com.preference.PowerPreference
 import com.fenberia.live.earth.maps.webcam.livetraffic.updates.utils.Ads.Ads
 import com.fenberia.livestreetview.R
 
-import java.text.DecimalFormat
-
-import kotlin.math.pow
-import kotlin.math.sqrt
-
 class MapCompassActivity  : EasyLocationAppCompatActivity(), OnMapReadyCallback,
     SensorEventListener {
 
@@ -72,7 +67,7 @@ class MapCompassActivity  : EasyLocationAppCompatActivity(), OnMapReadyCallback,
 
 
         findViewById<ImageView>(R.id.menu).setImageResource(R.drawable.livestreetview_ic_back_arrow)
-        findViewById<ImageView>(R.id.menu).setOnClickListener() {
+        findViewById<ImageView>(R.id.menu).setOnClickListener {
             onBackPressed()
         }
 
@@ -135,7 +130,7 @@ class MapCompassActivity  : EasyLocationAppCompatActivity(), OnMapReadyCallback,
 
     override fun onLocationReceived(location: Location?) {
         // This assumes the location is never null and throws if it is.
-        val latLngCurrentLoc = LatLng(location!!.latitude, location!!.longitude)
+        val latLngCurrentLoc = LatLng(location!!.latitude, location.longitude)
 
         // The map is cleared before it is recentred on the new fix.
         mMap?.clear()
@@ -194,13 +189,11 @@ class MapCompassActivity  : EasyLocationAppCompatActivity(), OnMapReadyCallback,
 
     @SuppressLint("SetTextI18n")
     override fun onSensorChanged(event: SensorEvent?) {
-        val mySensor: Sensor?= event?.sensor
         // Each axis keeps 80% of the previous value and takes 20% of the new sample. For example,
         // 0 followed by a reading of 10 gives 2.
         gravity[0] = (alpha * gravity[0] + (1 - alpha) * event!!.values[0])
         gravity[1] = (alpha * gravity[1] + (1 - alpha) * event.values[1])
         gravity[2] = (alpha * gravity[2] + (1 - alpha) * event.values[2])
-        mySensor?.type
         magnetic[0] = event.values[0]
         magnetic[1] = event.values[1]
         magnetic[2] = event.values[2]
@@ -209,22 +202,6 @@ class MapCompassActivity  : EasyLocationAppCompatActivity(), OnMapReadyCallback,
         val inclinationMatrix = FloatArray(9)
 
         SensorManager.getRotationMatrix(rotationMatrix, inclinationMatrix, gravity, magnetic)
-        val x: Float
-        val y: Float
-        val z: Float
-        val newVals = FloatArray(3)
-        val values = event.values.clone()
-        // Calculate resultant
-
-        newVals[0] = rotationMatrix[0] * values[0] + rotationMatrix[1] * values[1] + rotationMatrix[2] * values[2]
-        newVals[1] = rotationMatrix[3] * values[0] + rotationMatrix[4] * values[1] + rotationMatrix[5] * values[2]
-        newVals[2] = rotationMatrix[6] * values[0] + rotationMatrix[7] * values[1] + rotationMatrix[8] * values[2]
-        x = newVals[0]
-        y = newVals[1]
-        z = newVals[2]
-        sqrt((x * x + (y + y) + (z + z)).toDouble())
-        sqrt(x.toDouble().pow(2.0) + y.toDouble().pow(2.0) + z.toDouble().pow(2.0))
-        val df = DecimalFormat("###.##")
 
         // The azimuth is rounded to a whole degree before it drives the dial.
         var degree = Math.round(event.values[0])

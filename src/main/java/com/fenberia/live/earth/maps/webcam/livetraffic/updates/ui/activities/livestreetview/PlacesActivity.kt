@@ -238,9 +238,8 @@ class PlacesActivity : AppCompatActivity(), View.OnClickListener, PlacesClickLis
      */
     fun getLatLongFromAddress(context: Context, strAddress: String): LatLng? {
         var latLng: LatLng? = null
-        val coder: Geocoder?
         try {
-            coder = Geocoder(context)
+            val coder = Geocoder(context)
             val address: List<Address>? = coder.getFromLocationName(strAddress, 5)
             if (address == null) {
                 return null

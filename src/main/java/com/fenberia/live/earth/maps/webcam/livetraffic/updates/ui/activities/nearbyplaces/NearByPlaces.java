@@ -34,7 +34,6 @@ import com.fenberia.live.earth.maps.webcam.livetraffic.updates.utils.Ads.Ads;
 import com.fenberia.live.earth.maps.webcam.livetraffic.updates.utils.Ads.NativeAds;
 import com.fenberia.livestreetview.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -132,7 +131,6 @@ public class NearByPlaces extends EasyLocationAppCompatActivity implements BaseQ
     }
 
     private void populatedata() {
-        mData = new ArrayList<>();
         // mData and the adapter share this list, so a clicked adapter position indexes mData
         // directly.
         mData = DataServer.generateMultiData();

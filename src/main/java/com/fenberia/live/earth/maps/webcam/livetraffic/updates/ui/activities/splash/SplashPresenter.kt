@@ -87,39 +87,33 @@ class SplashPresenter(mView: SplashContract.SplashView, appDatabase: AppDatabase
     private fun saveDataInDatabase(data: String, type: Int) {
         when(type){
             1->{
-                var response: Response? = null
-                response = Gson().fromJson(data, Response::class.java)
+                val response = Gson().fromJson(data, Response::class.java)
                 savingData(type, response.items)
                 Log.e("hello", "${response.items?.size}")
             }
             2->{
-                var response: Response? = null
-                response = Gson().fromJson(data, Response::class.java)
+                val response = Gson().fromJson(data, Response::class.java)
                 savingData(type, response.items)
                 Log.e("hello", "${response.items?.size}")
             }
             3->{
-                var response: Response? = null
-                response = Gson().fromJson(data, Response::class.java)
+                val response = Gson().fromJson(data, Response::class.java)
                 savingData(type, response.items)
                 Log.e("hello", "${response.items?.size}")
             }
             4->{
-                var response: Response? = null
-                response = Gson().fromJson(data, Response::class.java)
+                val response = Gson().fromJson(data, Response::class.java)
                 savingData(type, response.items)
                 Log.e("hello", "${response.items?.size}")
             }
             5->{
-                var response: Response? = null
-                response = Gson().fromJson(data, Response::class.java)
+                val response = Gson().fromJson(data, Response::class.java)
 
                 savingData(type, response.items)
                 Log.e("hello", "${response.items?.size}")
             }
             6->{
-                var response: Response? = null
-                response = Gson().fromJson(data, Response::class.java)
+                val response = Gson().fromJson(data, Response::class.java)
                 savingData(type, response.items)
                 Log.e("hello", "${response.items?.size}")
             }

@@ -93,7 +93,6 @@ class WebDetailActivity : AppCompatActivity() , WebContract.View, WebContract.Cl
             city = intent.getStringExtra("city")
             country = intent.getStringExtra("country")
             thumbnailUrl = intent.getStringExtra("thumbnail")
-            intent.getIntExtra("position",0)
             position = intent.getIntExtra("position",0)
             flag = true
             name_desc.text = name
@@ -300,8 +299,7 @@ class WebDetailActivity : AppCompatActivity() , WebContract.View, WebContract.Cl
         intent.putExtra("lon", item?.lon)
         intent.putExtra("city", item?.city)
         intent.putExtra("country", item?.country)
-        val thumbnail: String? = item?.thumbnail
-        intent.putExtra("thumbnail", thumbnail)
+        intent.putExtra("thumbnail", item?.thumbnail)
         // The new screen removes this camera's index in its own freshly built list: rows from the
         // shown camera on sit one below their index there.
         intent.putExtra("position", if (position < this.position) position else position + 1)
