@@ -22,7 +22,7 @@ import com.fenberia.live.earth.maps.webcam.livetraffic.updates.utils.PlacesClick
 import com.fenberia.livestreetview.R
 import java.util.Locale
 
-class PlacesAdapter(internal var context: Context, getoNames: List<ApiResponce.Geoname?>, private val listener: PlacesClickListener) :
+class PlacesAdapter(internal var context: Context, geoNames: List<ApiResponce.Geoname?>, private val listener: PlacesClickListener) :
     RecyclerView.Adapter<PlacesAdapter.ViewHolder>() {
     internal var geoNames: ArrayList<Any?>
 
@@ -31,13 +31,13 @@ class PlacesAdapter(internal var context: Context, getoNames: List<ApiResponce.G
 
         // Callers must pass an ArrayList; any other List type fails this cast. The caller's list
         // is held as is, not copied, so later changes to it show up here.
-        this.geoNames = getoNames as ArrayList<Any?>
+        this.geoNames = geoNames as ArrayList<Any?>
     }
 
-    fun setMyList(getoNames: List<ApiResponce.Geoname>) {
+    fun setMyList(geoNames: List<ApiResponce.Geoname>) {
 
         // Same ArrayList rule as the constructor. notifyDataSetChanged rebinds every visible row.
-        this.geoNames = getoNames as ArrayList<Any?>
+        this.geoNames = geoNames as ArrayList<Any?>
         Log.d("response", " setMyList  " + geoNames.size)
         notifyDataSetChanged()
 
@@ -70,7 +70,7 @@ class PlacesAdapter(internal var context: Context, getoNames: List<ApiResponce.G
 
 
 
-        val s = if (geoname.toponymName != null) geoname.toponymName else ""
+        val toponymName = if (geoname.toponymName != null) geoname.toponymName else ""
 
 
         // Stays empty when the code is absent, so the title then ends in " ," with nothing after
@@ -138,7 +138,7 @@ class PlacesAdapter(internal var context: Context, getoNames: List<ApiResponce.G
         // For example, "Lahore", "Punjab" and "PK" give "Lahore ,Punjab ,PK".
         viewHolder.tv_place_text.text =  name  +" ," + adminName1 +" ," +countryCode
         // The doubled " , ," is literal text between the feature class and the admin name.
-        viewHolder.tv_discription.text = s + " ," + fclName + " , ," + countryName
+        viewHolder.tv_discription.text = toponymName + " ," + fclName + " , ," + countryName
 
         // The position is captured at bind time and passed to the listener as it stood then.
         viewHolder.placeClick.setOnClickListener { listener.onClick(it!!, position) }

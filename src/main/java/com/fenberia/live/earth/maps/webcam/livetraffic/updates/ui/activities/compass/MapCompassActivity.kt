@@ -30,7 +30,7 @@ import com.preference.PowerPreference
 import com.fenberia.live.earth.maps.webcam.livetraffic.updates.utils.Ads.Ads
 import com.fenberia.livestreetview.R
 
-class MapCompassActivity  : EasyLocationAppCompatActivity(), OnMapReadyCallback,
+class MapCompassActivity : EasyLocationAppCompatActivity(), OnMapReadyCallback,
     SensorEventListener {
 
     private var mMapFragment: SupportMapFragment? = null

@@ -25,7 +25,7 @@ import com.fenberia.live.earth.maps.webcam.livetraffic.updates.utils.Ads.Ads
 import com.fenberia.live.earth.maps.webcam.livetraffic.updates.utils.Ads.NativeRectangle
 import com.fenberia.livestreetview.R
 
-class   LiveStreetViewActivity : AppCompatActivity() {
+class LiveStreetViewActivity : AppCompatActivity() {
 
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     var mAds: Ads? = null
@@ -49,7 +49,7 @@ class   LiveStreetViewActivity : AppCompatActivity() {
                 true
             )
         ) {
-            mAds = Ads();
+            mAds = Ads()
             mLinearLayout = findViewById(R.id.ad_layout)
 
             mAds!!.loadMediationBanner(this, mLinearLayout)
@@ -161,14 +161,14 @@ class   LiveStreetViewActivity : AppCompatActivity() {
     fun loadAds() {
         // The Facebook interstitial takes priority. Once it is shown, navigation waits for
         // onInterstitialDismissed, so this returns without opening any screen.
-        if ((mFacebookInterstitialAd != null && mFacebookInterstitialAd!!.isAdLoaded)) {
-            mFacebookInterstitialAd!!.show();
-            return;
+        if (mFacebookInterstitialAd != null && mFacebookInterstitialAd!!.isAdLoaded) {
+            mFacebookInterstitialAd!!.show()
+            return
         }
         // mGoogleInterstitialAd is only assigned in the Facebook onError callback, so this branch
         // is reached only after that fallback has loaded.
-        if ((mGoogleInterstitialAd != null && mGoogleInterstitialAd!!.isLoaded)) {
-            mGoogleInterstitialAd!!.show();
+        if (mGoogleInterstitialAd != null && mGoogleInterstitialAd!!.isLoaded) {
+            mGoogleInterstitialAd!!.show()
             // The listener is attached after show(). onAdClosed detaches it, opens the chosen
             // screen and requests a new ad for the next click.
             mGoogleInterstitialAd!!.adListener = object : AdListener() {
@@ -195,7 +195,7 @@ class   LiveStreetViewActivity : AppCompatActivity() {
 
             // With no loaded interstitial, the chosen screen opens straight away, so the click
             // still navigates.
-            loadRequiredModuleAfterAd(clickedButton);
+            loadRequiredModuleAfterAd(clickedButton)
         }
 
 
@@ -210,7 +210,7 @@ class   LiveStreetViewActivity : AppCompatActivity() {
     override fun onBackPressed() {
         // The exit ad must finish the activity itself, either on close or on a load failure.
         // Without a loaded ad, the activity finishes at once.
-        if ((mGoogleInterstitialExitAd != null && mGoogleInterstitialExitAd!!.isLoaded)) {
+        if (mGoogleInterstitialExitAd != null && mGoogleInterstitialExitAd!!.isLoaded) {
             mGoogleInterstitialExitAd!!.show()
             mGoogleInterstitialExitAd!!.adListener = object : AdListener() {
                 override fun onAdClosed() {

@@ -53,7 +53,7 @@ class WeatherActivity : AppCompatActivity(), WeatherContract.View {
         if (PowerPreference.getDefaultFile().getBoolean(getString(R.string.shared_preferences_street_view_ads), true)){
             mAds = Ads()
             mAdsLayout = findViewById(R.id.ad_layout)
-            mAds!!.loadGoogleBanner(this,mAdsLayout);
+            mAds!!.loadGoogleBanner(this,mAdsLayout)
         }
 
         // listening to the top layout back click
