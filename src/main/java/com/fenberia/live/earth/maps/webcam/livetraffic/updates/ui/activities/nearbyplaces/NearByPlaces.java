@@ -268,7 +268,7 @@ public class NearByPlaces extends EasyLocationAppCompatActivity implements BaseQ
                 try {
                     // For example, 51.5, -0.12 and "cafe" give "geo:51.5,-0.12?z=10&q=cafe", which
                     // is a search at zoom level 10. text is appended unchanged.
-                    String uri = "geo:" + String.valueOf(lati) + "," + String.valueOf(longi) + "?z=10&q=" + text;
+                    String uri = "geo:" + lati + "," + longi + "?z=10&q=" + text;
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
                 } catch (Exception e) {
                     Toast.makeText(NearByPlaces.this, "Not Found!", Toast.LENGTH_SHORT).show();

@@ -145,10 +145,9 @@ class WebDetailActivity : AppCompatActivity() , WebContract.View, WebContract.Cl
     }
 
 
-    // The argument picks the module, not a list index: 1 opens the camera held in clickedButton, 2
-    // opens weather. With no loaded interstitial the module opens at once, so an ad never blocks
-    // navigation.
-    fun loadAds(position: Int) {
+    // 1 opens the camera held in clickedButton, 2 opens weather. With no loaded interstitial the
+    // module opens at once, so an ad never blocks navigation.
+    fun loadAds(module: Int) {
         if (mGoogleInterstitialAd != null && mGoogleInterstitialAd!!.isLoaded) {
             mGoogleInterstitialAd!!.show()
             mGoogleInterstitialAd!!.adListener = object : AdListener() {
@@ -159,7 +158,7 @@ class WebDetailActivity : AppCompatActivity() , WebContract.View, WebContract.Cl
                 // A failed load still continues to the chosen module.
                 override fun onAdFailedToLoad(i: Int) {
                     super.onAdFailedToLoad(i)
-                    loadRequiredModuleAfterAd(clickedButton,position)
+                    loadRequiredModuleAfterAd(clickedButton,module)
 
                 }
 
@@ -169,20 +168,19 @@ class WebDetailActivity : AppCompatActivity() , WebContract.View, WebContract.Cl
                     super.onAdClosed()
                     mGoogleInterstitialAd!!.adListener = null
                     mGoogleInterstitialAd!!.loadAd(AdRequest.Builder().build())
-                    loadRequiredModuleAfterAd(clickedButton,position)
+                    loadRequiredModuleAfterAd(clickedButton,module)
 
                 }
             }
         } else {
-            loadRequiredModuleAfterAd(clickedButton,position)
+            loadRequiredModuleAfterAd(clickedButton,module)
 
         }
     }
 
-    // The first argument is the list index and the second the module code; loadAds passes
-    // clickedButton first and its own argument second. Codes other than 1 and 2 do nothing.
-    fun loadRequiredModuleAfterAd(position: Int , type : Int){
-        when (type) {
+    // loadAds passes clickedButton as the list index. Modules other than 1 and 2 do nothing.
+    fun loadRequiredModuleAfterAd(position: Int , module : Int){
+        when (module) {
             1 -> {
                 openVideo(position)
 
