@@ -107,11 +107,11 @@ class WebMapActivity : AppCompatActivity(), OnMapReadyCallback,
                     if (resource != null) {
                         // lat and lon come from the intent extras as strings; a missing or
                         // non-numeric value throws here.
-                        val refreshedPostion = LatLng(lat.toDouble(), lon.toDouble())
+                        val refreshedPosition = LatLng(lat.toDouble(), lon.toDouble())
                         val icon: BitmapDescriptor =
                             BitmapDescriptorFactory.fromBitmap(convertToBitmap(resource, 100, 100))
                         val options = MarkerOptions()
-                            .position(refreshedPostion)
+                            .position(refreshedPosition)
                             .icon(icon)
                             .title("Caamera")
                         // This runs before the posted block because that block reads address; the
@@ -122,7 +122,7 @@ class WebMapActivity : AppCompatActivity(), OnMapReadyCallback,
                         runOnUiThread {
                             val marker = mMap?.addMarker(options)
                             val cameraUpdate =
-                                CameraUpdateFactory.newLatLngZoom(refreshedPostion, 9.0f)
+                                CameraUpdateFactory.newLatLngZoom(refreshedPosition, 9.0f)
                             mMap?.animateCamera(cameraUpdate)
                             if (address != null) {
                                 mMap?.setInfoWindowAdapter(

@@ -55,23 +55,23 @@ public class AirportsActivity extends AppCompatActivity {
             mFacebookInterstitial = mAds.loadFacebookInterstitial(this);
         }
 
-        ImageView bacKBtn = findViewById(R.id.back_button);
-        TextView toolBarTxet = findViewById(R.id.toolbartitle);
-        toolBarTxet.setText("Famous Airports");
-        bacKBtn.setImageResource(R.drawable.livestreetview_ic_back);
-        bacKBtn.setOnClickListener(new View.OnClickListener() {
+        ImageView backBtn = findViewById(R.id.back_button);
+        TextView toolBarText = findViewById(R.id.toolbartitle);
+        toolBarText.setText("Famous Airports");
+        backBtn.setImageResource(R.drawable.livestreetview_ic_back);
+        backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
 
-        // Must come first, because LoadUtiliites uses mRecyclerView.
+        // Must come first, because LoadUtilities uses mRecyclerView.
         RenderUI();
-        LoadUtiliites();
+        LoadUtilities();
     }
 
-    private void LoadUtiliites() {
+    private void LoadUtilities() {
         mdata = DataServer.generateAirports();
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         mAdapter = new AirportAdapter(mdata);

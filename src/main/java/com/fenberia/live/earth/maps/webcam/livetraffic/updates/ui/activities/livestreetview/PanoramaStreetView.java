@@ -64,7 +64,7 @@ public class PanoramaStreetView extends AppCompatActivity {
      * The switch reads the clickedButton field, not the parameter. Values outside 1–6 start
      * nothing.
      */
-    public void loadRequiredModuleAfterAd(int clickedaButton) {
+    public void loadRequiredModuleAfterAd(int clickedModule) {
         switch (clickedButton) {
             case 1:
 

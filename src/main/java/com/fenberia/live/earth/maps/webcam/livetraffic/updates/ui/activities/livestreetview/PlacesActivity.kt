@@ -103,7 +103,7 @@ class PlacesActivity : AppCompatActivity(), View.OnClickListener, PlacesClickLis
                 // Every edit sends a request, including the empty string left after the clear
                 // button runs. Responses can arrive out of order; one for a word that is no longer
                 // the search text is dropped.
-                getPlacsList(newPlace!!,maxResult,"GEONAMES_USERNAME",101)
+                getPlacesList(newPlace!!,maxResult,"GEONAMES_USERNAME",101)
                 if (s.isNotEmpty()){
                     cencle!!.visibility = View.VISIBLE
                 } else {
@@ -175,7 +175,7 @@ class PlacesActivity : AppCompatActivity(), View.OnClickListener, PlacesClickLis
     }
 
 
-    fun getPlacsList(word: String, maxLim: String, username: String,reqCode:Int){
+    fun getPlacesList(word: String, maxLim: String, username: String,reqCode:Int){
 
         val clint = ApiClintRetrofit.client!!.create(
             ApiIntetface::class.java
@@ -208,7 +208,7 @@ class PlacesActivity : AppCompatActivity(), View.OnClickListener, PlacesClickLis
                             // The retry uses the current newPlace, which may differ from the word
                             // that came back empty if the user kept typing. It runs at most once,
                             // since 102 never retries.
-                            getPlacsList(newPlace!!,maxResult,"GEONAMES_USERNAME",102)
+                            getPlacesList(newPlace!!,maxResult,"GEONAMES_USERNAME",102)
                         }else if (reqCode==102){
                             Log.d("response", "Geo Code For "+reqCode )
                             // After both lookups come back empty, the clear icon is hidden even if
@@ -225,7 +225,7 @@ class PlacesActivity : AppCompatActivity(), View.OnClickListener, PlacesClickLis
                 }
             }
             override fun onFailure(call: Call<ApiResponce>, t: Throwable) {
-                Log.e("Responce", "onFailure: getPlacsList: $t")
+                Log.e("Responce", "onFailure: getPlacesList: $t")
             }
         })
 

@@ -45,9 +45,9 @@ class WeatherActivity : AppCompatActivity(), WeatherContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_weather)
-        val recycerView = findViewById<RecyclerView>(R.id.weather_Rv)
-        recycerView.setHasFixedSize(true)
-        recycerView.layoutManager = LinearLayoutManager(this)
+        val recyclerView = findViewById<RecyclerView>(R.id.weather_Rv)
+        recyclerView.setHasFixedSize(true)
+        recyclerView.layoutManager = LinearLayoutManager(this)
 
         // InitAds
         if (PowerPreference.getDefaultFile().getBoolean(getString(R.string.shared_preferences_street_view_ads), true)){
