@@ -154,7 +154,7 @@ public class AirportDetailActivity extends AppCompatActivity {
         mAirportAnnualPassengers = findViewById(R.id.airport_passenger);
         mAirportAnnualFlights = findViewById(R.id.airport_flight);
         mAirportWebsite = findViewById(R.id.airport_website);
-        mAirportDrawableView= findViewById(R.id.airport_pic);
+        mAirportDrawableView = findViewById(R.id.airport_pic);
 
 
     }

@@ -114,8 +114,9 @@ public class NearByPlaces extends EasyLocationAppCompatActivity implements BaseQ
     }
 
     private void SetupAds() {
-        // Ads are on when the preference was never written. When they are off, facebookInterstitialAd
-        // stays null, and both the click and back paths skip the interstitial.
+        // Ads are on when the preference was never written. When they are off,
+        // facebookInterstitialAd stays null, and both the click and back paths skip the
+        // interstitial.
         boolean showAds = PowerPreference.getDefaultFile().getBoolean(getString(R.string.shared_preferences_street_view_ads), true);
         if (showAds) {
             mAds = new Ads();

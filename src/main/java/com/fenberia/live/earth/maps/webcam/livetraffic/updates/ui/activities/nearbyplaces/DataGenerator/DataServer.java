@@ -18,7 +18,8 @@ public class DataServer {
 
 
     // NEARBY PLACES DATA
-    // Item types: SECTIONHEADER = category header, CONTENT = place item, NATIVEADVIEW = native ad row
+    // Item types: SECTIONHEADER = category header, CONTENT = place item,
+    // NATIVEADVIEW = native ad row
     public static List<MultiTypeEntities> generateMultiData() {
         // Builds a flat list in display order. Each group is a header, then its items, then a
         // native ad row. Items hold no reference to their header, so group membership comes only
